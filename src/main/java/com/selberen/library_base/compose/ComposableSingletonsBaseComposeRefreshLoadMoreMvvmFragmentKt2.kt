@@ -1,0 +1,16 @@
+package com.selberen.library_base.compose
+
+import androidx.compose.runtime.Composable
+import com.selberen.library_compose_refresh.UltraSwipeRefreshState
+import com.selberen.library_compose_refresh.indicator.classic.ClassicRefreshFooter
+
+/**
+ * BaseComposeRefreshLoadMoreMvvmFragment 使用的默认刷新底部。
+ */
+internal object ComposableSingletonsBaseComposeRefreshLoadMoreMvvmFragmentKt2 {
+
+    @JvmField
+    val `lambda-2`: @Composable (UltraSwipeRefreshState) -> Unit = {
+        ClassicRefreshFooter(refreshState = it)
+    }
+}

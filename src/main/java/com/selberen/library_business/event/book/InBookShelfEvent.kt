@@ -1,0 +1,6 @@
+package com.selberen.library_business.event.book
+
+class InBookShelfEvent (
+    val bookId : String,
+    val isInBookShelf: Boolean
+)

@@ -1,0 +1,3 @@
+package com.selberen.library_business.event.home
+
+class PersonalRecommendStateChangeEvent (val enabled: Boolean)

@@ -1,0 +1,6 @@
+package com.selberen.library_business.proxy.main
+
+/**
+ * 到书架界面 事件
+ */
+class ToMyBookShelfEvent

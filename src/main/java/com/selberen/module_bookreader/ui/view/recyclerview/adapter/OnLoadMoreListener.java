@@ -1,0 +1,8 @@
+package com.selberen.module_bookreader.ui.view.recyclerview.adapter;
+
+/**
+ * Callback registered through EventDelegate.setMore to request more data.
+ */
+public abstract interface OnLoadMoreListener{
+    void onLoadMore();
+}
