@@ -45,6 +45,7 @@ open class CustomDialog @JvmOverloads constructor(context: Context, theme: Int =
 
     //===================================================== public function start=====================================================//
 
+    @set:JvmName("setDialogTitleProperty")
     var dialogTitle:String
         get() {
             return mTitle
@@ -53,9 +54,57 @@ open class CustomDialog @JvmOverloads constructor(context: Context, theme: Int =
             mTitle =title
         }
 
+    fun setDialogTitle(title: String) {
+        mTitle = title
+    }
+
     fun setDialogMsg(msg: String) {
         this.mMsg = msg
     }
+
+    // Property forms of the setters, for subclasses that set them in init.
+    @set:JvmName("setDialogMsgProperty")
+    var dialogMsg: String
+        get() = mMsg
+        set(msg) = setDialogMsg(msg)
+
+    var width: Int?
+        get() = mWidth
+        set(width) { mWidth = width }
+
+    var height: Int?
+        get() = mHeight
+        set(height) { mHeight = height }
+
+    @set:JvmName("setGravityProperty")
+    var gravity: Int
+        get() = mGravity
+        set(gravity) = setGravity(gravity)
+
+    @set:JvmName("setIsShowBtn")
+    var isShowBtn: Boolean
+        get() = mShowBtn
+        set(showBtn) = setShowBtn(showBtn)
+
+    @set:JvmName("setRadiusProperty")
+    var radius: Float
+        get() = mRadius.firstOrNull() ?: 0f
+        set(radius) = setRadius(radius)
+
+    @set:JvmName("setDimAmountProperty")
+    var dimAmount: Float
+        get() = mDimAmount
+        set(amount) = setDimAmount(amount)
+
+    @set:JvmName("setCancelOnTouchOutsideProperty")
+    var cancelOnTouchOutside: Boolean
+        get() = mCancelOnTouchOutside
+        set(can) = setCancelOnTouchOutside(can)
+
+    @set:JvmName("setCanCancelableProperty")
+    var canCancelable: Boolean
+        get() = mCancelable
+        set(can) = setCanCancelable(can)
 
     fun setSize(width:Int, height:Int) {
         setWidth(width)
@@ -112,6 +161,10 @@ open class CustomDialog @JvmOverloads constructor(context: Context, theme: Int =
 
     fun setRadius(radius: FloatArray) {
         this.mRadius = radius
+    }
+
+    fun setRadius(leftTop: Float, rightTop: Float, rightBottom: Float, leftBottom: Float) {
+        this.mRadius = floatArrayOf(leftTop, rightTop, rightBottom, leftBottom)
     }
 
     /**
@@ -422,7 +475,7 @@ open class CustomDialog @JvmOverloads constructor(context: Context, theme: Int =
          * Collects settings and copies them onto a new dialog in create(). Shadow settings are
          * stored on the builder but are not copied.
          */
-        class Builder(context: Context) {
+        open class Builder(context: Context) {
 
             //====================================变量=================================================//
             private var mContext: Context? = null
@@ -636,6 +689,9 @@ open class CustomDialog @JvmOverloads constructor(context: Context, theme: Int =
             }
         }
     }
+
+    /** CustomDialog.Builder, as well as CustomDialog.Companion.Builder. */
+    class Builder(context: Context) : Companion.Builder(context)
 
     //===================================================== inner class end===================================================//
 

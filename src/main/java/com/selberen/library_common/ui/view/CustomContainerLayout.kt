@@ -28,7 +28,7 @@ import com.selberen.library_common.util.dp2px
  * 缩进容器尺寸，以支持方形阴影
  */
 @Deprecated(message = "not use")
-class CustomContainerLayout_ @JvmOverloads constructor(
+class CustomContainerLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
@@ -101,32 +101,32 @@ class CustomContainerLayout_ @JvmOverloads constructor(
         if (null == attrs) {
             return
         }
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.CustomContainerLayout_)
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.CustomContainerLayout)
         val leftRadius = ta.getDimension(
-            R.styleable.CustomContainerLayout__left_radius,
+            R.styleable.CustomContainerLayout_left_radius,
             0f
         )
         val topRadius = ta.getDimension(
-            R.styleable.CustomContainerLayout__top_radius,
+            R.styleable.CustomContainerLayout_top_radius,
             0f
         )
         val rightRadius = ta.getDimension(
-            R.styleable.CustomContainerLayout__right_radius,
+            R.styleable.CustomContainerLayout_right_radius,
             0f
         )
         val bottomRadius = ta.getDimension(
-            R.styleable.CustomContainerLayout__bottom_radius,
+            R.styleable.CustomContainerLayout_bottom_radius,
             0f
         )
         val radius = ta.getDimension(
-            R.styleable.CustomContainerLayout__radius,
+            R.styleable.CustomContainerLayout_radius,
             0f
         )
         mBackgroundColor = ta.getColor(
-            R.styleable.CustomContainerLayout__background_color_,
+            R.styleable.CustomContainerLayout_background_color_,
             Color.TRANSPARENT
         )
-        if (ta.getBoolean(R.styleable.CustomContainerLayout__has_ripple, false)) {
+        if (ta.getBoolean(R.styleable.CustomContainerLayout_has_ripple, false)) {
             // The ripple comes from the theme's selectableItemBackground, resolved against this
             // view's attributes.
             val a = context.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.AppCompatTheme)
@@ -152,48 +152,48 @@ class CustomContainerLayout_ @JvmOverloads constructor(
             mCornerRadius[3] = bottomRadius
         }
         mShadowColor =
-            ta.getColor(R.styleable.CustomContainerLayout__shadow_color, Color.TRANSPARENT)
+            ta.getColor(R.styleable.CustomContainerLayout_shadow_color, Color.TRANSPARENT)
         mShadowBlurRadius =
-            ta.getDimension(R.styleable.CustomContainerLayout__shadow_blur_radius, 0f)
+            ta.getDimension(R.styleable.CustomContainerLayout_shadow_blur_radius, 0f)
         mShadowRectRadius =
-            ta.getDimension(R.styleable.CustomContainerLayout__shadow_rect_radius, 0f)
-        mShowShadow = ta.getBoolean(R.styleable.CustomContainerLayout__show_shadow, false)
+            ta.getDimension(R.styleable.CustomContainerLayout_shadow_rect_radius, 0f)
+        mShowShadow = ta.getBoolean(R.styleable.CustomContainerLayout_show_shadow, false)
         mShadowLeftOffset =
-            ta.getDimension(R.styleable.CustomContainerLayout__shadow_left_offset, 0f)
+            ta.getDimension(R.styleable.CustomContainerLayout_shadow_left_offset, 0f)
         mShadowTopOffset =
-            ta.getDimension(R.styleable.CustomContainerLayout__shadow_top_offset, 0f)
+            ta.getDimension(R.styleable.CustomContainerLayout_shadow_top_offset, 0f)
         mShadowRightOffset =
-            ta.getDimension(R.styleable.CustomContainerLayout__shadow_right_offset, 0f)
+            ta.getDimension(R.styleable.CustomContainerLayout_shadow_right_offset, 0f)
         mShadowBottomOffset =
-            ta.getDimension(R.styleable.CustomContainerLayout__shadow_bottom_offset, 0f)
+            ta.getDimension(R.styleable.CustomContainerLayout_shadow_bottom_offset, 0f)
         mShadowDirection = ta.getInt(
-            R.styleable.CustomContainerLayout__shadow_direction,
+            R.styleable.CustomContainerLayout_shadow_direction,
             30
         )
 
         // border attr
         mBorderWidth = ta.getDimension(
-            R.styleable.CustomContainerLayout__border_width,
+            R.styleable.CustomContainerLayout_border_width,
             0f
         )
         mBorderColor = ta.getColor(
-            R.styleable.CustomContainerLayout__border_color,
+            R.styleable.CustomContainerLayout_border_color,
             Color.TRANSPARENT
         )
 
         // gradient
         mStartColor =
-            ta.getColor(R.styleable.CustomContainerLayout__start_color, Color.TRANSPARENT)
+            ta.getColor(R.styleable.CustomContainerLayout_start_color, Color.TRANSPARENT)
         mMiddleColor =
-                ta.getColor(R.styleable.CustomContainerLayout__middle_color, Color.TRANSPARENT)
+                ta.getColor(R.styleable.CustomContainerLayout_middle_color, Color.TRANSPARENT)
         mEndColor =
-            ta.getColor(R.styleable.CustomContainerLayout__end_color, Color.TRANSPARENT)
+            ta.getColor(R.styleable.CustomContainerLayout_end_color, Color.TRANSPARENT)
         mGradientModel =
-            ta.getInt(R.styleable.CustomContainerLayout__gradient_model, 1)
+            ta.getInt(R.styleable.CustomContainerLayout_gradient_model, 1)
         mIsChildCenter =
-            ta.getBoolean(R.styleable.CustomContainerLayout__is_child_center, false)
+            ta.getBoolean(R.styleable.CustomContainerLayout_is_child_center, false)
         mOnlyBottomBorder =
-            ta.getBoolean(R.styleable.CustomContainerLayout__only_bottom_border, false)
+            ta.getBoolean(R.styleable.CustomContainerLayout_only_bottom_border, false)
         // Turning the shadow on forces a white background and overrides background_color, so the
         // blurred rect is covered except outside the content area.
         if (mShowShadow) {
@@ -489,14 +489,23 @@ class CustomContainerLayout_ @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
     }
 
+    private var mPaddedChild: View? = null
+    private var mChildPadding = IntArray(4)
+
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         if (childCount == 1) {
             val child = getChildAt(0)
             if (child.visibility != View.GONE) {
-                var left = child.paddingLeft + if (child.layoutParams is MarginLayoutParams) (child.layoutParams as MarginLayoutParams).leftMargin else 0
-                var top = child.paddingTop + if (child.layoutParams is MarginLayoutParams) (child.layoutParams as MarginLayoutParams).topMargin else 0
-                var right = child.paddingRight + if (child.layoutParams is MarginLayoutParams) (child.layoutParams as MarginLayoutParams).rightMargin else 0
-                var bottom = child.paddingBottom + if (child.layoutParams is MarginLayoutParams) (child.layoutParams as MarginLayoutParams).bottomMargin else 0
+                // The margins go onto the child's own padding, taken once per child, so that
+                // later passes don't add them again.
+                if (mPaddedChild !== child) {
+                    mPaddedChild = child
+                    mChildPadding = intArrayOf(child.paddingLeft, child.paddingTop, child.paddingRight, child.paddingBottom)
+                }
+                var left = mChildPadding[0] + if (child.layoutParams is MarginLayoutParams) (child.layoutParams as MarginLayoutParams).leftMargin else 0
+                var top = mChildPadding[1] + if (child.layoutParams is MarginLayoutParams) (child.layoutParams as MarginLayoutParams).topMargin else 0
+                var right = mChildPadding[2] + if (child.layoutParams is MarginLayoutParams) (child.layoutParams as MarginLayoutParams).rightMargin else 0
+                var bottom = mChildPadding[3] + if (child.layoutParams is MarginLayoutParams) (child.layoutParams as MarginLayoutParams).bottomMargin else 0
                 child.setPadding(left, top, right, bottom)
                 // Centering uses the full view size, so the shadow widths and padding are not
                 // considered here.
