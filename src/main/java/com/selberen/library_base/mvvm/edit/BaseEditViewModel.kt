@@ -16,7 +16,8 @@ abstract class BaseEditViewModel<RP : BaseRepository, ET : BaseEditBean>(app: Ap
     /**
      * 是否管理
      */
-    private val isManage: MutableLiveData<Boolean> = MutableLiveData(false)
+    @get:JvmName("isManageLiveData")
+    val isManage: MutableLiveData<Boolean> = MutableLiveData(false)
     fun isManage(): MutableLiveData<Boolean> {
         return isManage
     }
@@ -24,7 +25,8 @@ abstract class BaseEditViewModel<RP : BaseRepository, ET : BaseEditBean>(app: Ap
     /**
      * 是否全选
      */
-    private val isSelectAll: MutableLiveData<Boolean> = MutableLiveData(false)
+    @get:JvmName("isSelectAllLiveData")
+    val isSelectAll: MutableLiveData<Boolean> = MutableLiveData(false)
     fun isSelectAll(): MutableLiveData<Boolean> {
         return isSelectAll
     }

@@ -1,0 +1,8 @@
+package com.selberen.library_base.compose
+
+import androidx.compose.runtime.Composable
+
+interface IComposePage {
+    @Composable
+    fun ComposeRootView()
+}

@@ -1,0 +1,7 @@
+package com.selberen.library_base.interfaces
+
+interface IApiResult<T> {
+    fun onSuccess(bean: T)
+
+    fun onError(error: Throwable) {}
+}
