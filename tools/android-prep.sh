@@ -10,9 +10,10 @@
 #  3. writes Robolectric's com/android/tools/test_config.properties into target/test-classes;
 #  0. first, links src/main/java and stubs/ into target/sources, less the files that
 #     tools/excluded-sources.txt names (one path a line, then its reason), for both compilers.
-# usage: tools/android-prep.sh <basedir> <build dir> <android-all jar>
+#  0b. runs tools/DaoSchema.java with greendao-generator: the greenDAO classes go into target/sources.
+# usage: tools/android-prep.sh <basedir> <build dir> <android-all jar> <greendao-generator class path>
 set -eu
-base=$1; build=$2; androidall=$3
+base=$1; build=$2; androidall=$3; greendaocp=$4
 AAPT2=${AAPT2:-/usr/lib/android-sdk/build-tools/debian/aapt2}
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 if [ ! -x "$AAPT2" ] || [ ! -f "$FRAMEWORK" ] || ! command -v unzip >/dev/null 2>&1; then
@@ -32,6 +33,8 @@ for root in src/main/java stubs; do
     ln -s "$base/$root/$f" "$build/sources/$f"
   done
 done
+
+java -cp "$greendaocp" "$base/tools/DaoSchema.java" "$build/sources" > /dev/null
 
 # 1. AARs
 for scope in main test; do

@@ -6,14 +6,14 @@ class NetworkConfig {
         //基础接口，是true的话 就是 正式环境，false是测试环境
         public var IS_RELEASE = true
         /**
-         * The BASE_URL getter never reads its field, so assigning BASE_URL changes nothing; only
+         * An address assigned to BASE_URL wins (the server stand-in sets it); without one,
          * IS_RELEASE picks the address.
          */
         private const val BASE_URL_RELEASE = "https://api.reader.example"
         private const val BASE_URL_DEBUG = "http://192.168.1.8:8080"
         //每次读取时按 IS_RELEASE 选择地址
-        var BASE_URL: String = BASE_URL_RELEASE
-            get() = if (IS_RELEASE) BASE_URL_RELEASE else BASE_URL_DEBUG
+        var BASE_URL: String = ""
+            get() = field.ifEmpty { if (IS_RELEASE) BASE_URL_RELEASE else BASE_URL_DEBUG }
     }
 
 

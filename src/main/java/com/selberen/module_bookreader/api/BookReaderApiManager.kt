@@ -13,7 +13,7 @@ object BookReaderApiManager {
         RetrofitClient.createApi(NetworkConfig.BASE_URL,
             BookReaderApiService::class.java){
             //interceptors
-            it.addInterceptor(MyInterceptor.instance)
+            it.addInterceptor(MyInterceptor.getInstance())
         }
     }
 

@@ -35,11 +35,11 @@ class BookBrowseHistoryDaoManager {
                 val queryBuilder = bookBrowseHistoryDao.queryBuilder()
                 queryBuilder.where(BookBrowseHistoryBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
                 val list1 = queryBuilder.list()
-                // Once the current user has 30 or more rows, all of that user's rows are deleted
-                // before saving. The list then starts over rather than dropping only the oldest
-                // entry.
-                if (list1.size >= MAX_HISTORY_SIZE) {
-                    queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities()
+                // A new book, once the current user has 30 or more rows, first drops the oldest
+                // rows, so that 30 remain after saving.
+                if (list1.size >= MAX_HISTORY_SIZE && list1.none { it.bookId == bookId }) {
+                    bookBrowseHistoryDao.deleteInTx(list1.sortedWith(compareBy({ it.time }, { it.id }))
+                        .take(list1.size - MAX_HISTORY_SIZE + 1))
                 }
                 //是否需要存储浏览记录
                 val list = bookBrowseHistoryDao.queryBuilder()

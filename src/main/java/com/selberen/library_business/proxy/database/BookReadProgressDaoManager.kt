@@ -25,7 +25,7 @@ class BookReadProgressDaoManager {
          */
         @JvmStatic
         fun saveReadProgress(bookId: String, currentChapter: Int, beginPosition: Int, endPosition: Int, chapterSize: Int) {
-            if (bookId.isBlank() && currentChapter < 1) return
+            if (bookId.isBlank() || currentChapter < 1) return
             try {
                 val bookReadProgressDBBeanDao = GreenDaoManager.getInstance().bookReadProgressDBBeanDao
                 val dbBean = BookReadProgressDBBean()

@@ -55,13 +55,13 @@ class BookTodayReadTimeDaoManager {
                 // adding a second one.
                 bean.id = lastBean.id
                 // A row stamped before today's midnight, or at or after the next one, counts as
-                // another day. On reset the stored time runs from startTime to the end of today,
-                // not endTime - startTime: a startTime 600 before that end stores 600.
+                // another day. On reset only today's share of the reading is stored: from
+                // startTime, or from midnight for a reading that began yesterday, to endTime.
                 if (lastBean.startReadTime < todayZeroTimeStamp
                     || lastBean.startReadTime >= todayZeroTimeStamp + 24 * 3600
                 ) {
                     // 上一次记录的时间不是今天，开启新记录
-                    bean.readTime = (todayZeroTimeStamp + 24 * 3600 - startTime).toInt()
+                    bean.readTime = (endTime - maxOf(startTime, todayZeroTimeStamp)).toInt()
                     bean.startReadTime = TimeUtil.getCurrentTimeSecond()
                     dao.update(bean)
                     todayReadTime = bean.readTime

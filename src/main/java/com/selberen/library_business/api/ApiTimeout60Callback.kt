@@ -1,0 +1,12 @@
+package com.selberen.library_business.api
+
+import okhttp3.OkHttpClient
+
+/**
+ * Adds MyInterceptor to the client of a service.
+ */
+object ApiTimeout60Callback : (OkHttpClient.Builder) -> Unit {
+    override fun invoke(builder: OkHttpClient.Builder) {
+        builder.addInterceptor(MyInterceptor.getInstance())
+    }
+}

@@ -1,0 +1,7 @@
+package com.selberen.library_business.bean.configuration
+
+import com.selberen.library_network.bean.BaseBean
+
+class SystemConfigurationBean : BaseBean() {
+    var data: SystemConfigurationResultBean? = null
+}

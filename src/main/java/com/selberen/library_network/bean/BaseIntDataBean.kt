@@ -1,0 +1,5 @@
+package com.selberen.library_network.bean
+
+class BaseIntDataBean : BaseBean() {
+    var data: Int = 0
+}

@@ -1,0 +1,200 @@
+// Stand-in for the app's server (outside, can't be had): an HTTP server on 127.0.0.1, on a free
+// port, that serves the endpoints the app's services call. It holds the books, chapters, banners
+// and users of library.json (beside this file), hands out a token at sign-in, checks it on every
+// path under /api/token/, and keeps each user's bookshelf. Tests and the start command start it and
+// point NetworkConfig.BASE_URL at url(); nothing else does. Its users are never VIP.
+package com.selberen.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class ServerStandIn {
+    public static final Path LIBRARY = Paths.get("stubs/com/selberen/stub/server/library.json");
+
+    private final JsonObject library;
+    private final Map<String, JsonObject> usersByToken = new LinkedHashMap<>();
+    private final Map<Integer, Set<Integer>> shelves = new LinkedHashMap<>();
+    private final HttpServer server;
+
+    public ServerStandIn() throws IOException {
+        try (Reader reader = Files.newBufferedReader(LIBRARY, StandardCharsets.UTF_8)) {
+            library = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The base URL to give NetworkConfig.BASE_URL. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String[] parts = path.split("/");
+        JsonObject user = null;
+        if (path.startsWith("/api/token/")) {
+            user = usersByToken.get(exchange.getRequestHeaders().getFirst("token"));
+            if (user == null) {
+                reply(exchange, 401, "请先登录", null);
+                return;
+            }
+        }
+        JsonObject body = "POST".equals(exchange.getRequestMethod()) ? readBody(exchange) : new JsonObject();
+        switch (parts.length > 2 ? parts[2] : "") {
+            case "getSystemControl":
+                reply(exchange, 200, "", library.get("system"));
+                break;
+            case "getCarousel":
+                JsonArray banners = new JsonArray();
+                for (JsonElement banner : library.getAsJsonArray("banners")) {
+                    if (banner.getAsJsonObject().get("type").getAsString().equals(parts[3])) banners.add(banner);
+                }
+                reply(exchange, 200, "", banners);
+                break;
+            case "getChapterByBookid":
+                JsonObject book = book(Integer.parseInt(parts[3]));
+                if (book == null) {
+                    reply(exchange, 404, "书籍不存在", null);
+                    break;
+                }
+                JsonArray catalog = new JsonArray();
+                for (JsonElement chapter : book.getAsJsonArray("chapters")) {
+                    JsonObject item = new JsonObject();
+                    item.add("id", chapter.getAsJsonObject().get("id"));
+                    item.add("chapterTitle", chapter.getAsJsonObject().get("chapterTitle"));
+                    catalog.add(item);
+                }
+                reply(exchange, 200, "", catalog);
+                break;
+            case "getChapterInfo":
+                JsonObject chapter = chapter(Integer.parseInt(parts[3]));
+                reply(exchange, chapter == null ? 404 : 200, chapter == null ? "章节不存在" : "", chapter);
+                break;
+            case "login":
+                JsonObject known = null;
+                for (JsonElement u : library.getAsJsonArray("users")) {
+                    if (u.getAsJsonObject().get("phone").getAsString().equals(string(body, "phone"))) known = u.getAsJsonObject();
+                }
+                if (known == null) {
+                    reply(exchange, 404, "用户不存在", null);
+                    break;
+                }
+                String token = UUID.randomUUID().toString();
+                usersByToken.put(token, known);
+                JsonObject data = new JsonObject();
+                data.addProperty("token", token);
+                reply(exchange, 200, "", data);
+                break;
+            case "token":
+                handleToken(exchange, parts.length > 3 ? parts[3] : "", user, body);
+                break;
+            default:
+                reply(exchange, 404, "not found: " + path, null);
+        }
+    }
+
+    private void handleToken(HttpExchange exchange, String name, JsonObject user, JsonObject body) throws IOException {
+        int userId = user.get("id").getAsInt();
+        Set<Integer> shelf = shelves.computeIfAbsent(userId, k -> new LinkedHashSet<>());
+        switch (name) {
+            case "getUserInfoByToken":
+                JsonObject info = user.deepCopy();
+                info.remove("phone");
+                reply(exchange, 200, "", info);
+                break;
+            case "updateClientIp":
+                reply(exchange, 200, "", null);
+                break;
+            case "addBookshelf":
+                if (book(body.get("bookId").getAsInt()) == null) {
+                    reply(exchange, 404, "书籍不存在", null);
+                    break;
+                }
+                shelf.add(body.get("bookId").getAsInt());
+                reply(exchange, 200, "", null);
+                break;
+            case "delUserBookshelf":
+                for (String id : string(body, "bookIds").split(",")) {
+                    if (!id.trim().isEmpty()) shelf.remove(Integer.parseInt(id.trim()));
+                }
+                reply(exchange, 200, "", null);
+                break;
+            default:
+                reply(exchange, 404, "not found: " + name, null);
+        }
+    }
+
+    /** The user's bookshelf, as the server holds it. */
+    public Set<Integer> shelfOf(int userId) {
+        return shelves.getOrDefault(userId, new LinkedHashSet<>());
+    }
+
+    private JsonObject book(int bookId) {
+        for (JsonElement book : library.getAsJsonArray("books")) {
+            if (book.getAsJsonObject().get("bookId").getAsInt() == bookId) return book.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private JsonObject chapter(int chapterId) {
+        for (JsonElement book : library.getAsJsonArray("books")) {
+            for (JsonElement chapter : book.getAsJsonObject().getAsJsonArray("chapters")) {
+                if (chapter.getAsJsonObject().get("id").getAsInt() == chapterId) return chapter.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String string(JsonObject body, String key) {
+        return body.has(key) ? body.get(key).getAsString() : "";
+    }
+
+    private static JsonObject readBody(HttpExchange exchange) {
+        try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            JsonElement element = JsonParser.parseReader(reader);
+            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        } catch (Exception e) {
+            return new JsonObject();
+        }
+    }
+
+    private static void reply(HttpExchange exchange, int code, String msg, JsonElement data) throws IOException {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        if (data != null) answer.add("data", data);
+        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
