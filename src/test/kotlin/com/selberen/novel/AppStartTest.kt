@@ -1,0 +1,32 @@
+package com.selberen.novel
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.selberen.library_business.LibraryBusinessApplication
+import com.selberen.library_business.proxy.database.BookShelfDaoManager
+import com.selberen.library_business.proxy.personal_recommend.PersonalRecommendManager
+import com.selberen.library_common.LibraryCommon
+
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun theAppSetsUpItsLibrariesAtStart() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is NovelApplication)
+        assertSame(app, LibraryBusinessApplication.getContext())
+        assertSame(app, LibraryCommon.context)
+        assertTrue(PersonalRecommendManager.getPersonalRecommendEnabled())
+        // the database is open
+        assertTrue(BookShelfDaoManager.addToBookShelf("1"))
+        // a route that no module provides is skipped
+        assertNull(ARouter.getInstance().build("/splash/AppInitImpl").navigation())
+    }
+}
