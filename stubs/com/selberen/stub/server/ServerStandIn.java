@@ -35,6 +35,7 @@ public class ServerStandIn {
     private final JsonObject library;
     private final Map<String, JsonObject> usersByToken = new LinkedHashMap<>();
     private final Map<Integer, Set<Integer>> shelves = new LinkedHashMap<>();
+    private final Map<Integer, Set<String>> tasksDone = new LinkedHashMap<>();
     private final HttpServer server;
 
     public ServerStandIn() throws IOException {
@@ -131,6 +132,12 @@ public class ServerStandIn {
                 break;
             case "updateClientIp":
                 reply(exchange, 200, "", null);
+                break;
+            case "updateEverydayTask":
+                // a daily task, done once a day: data is 1 when this call completed it, else 0
+                String task = java.time.LocalDate.now() + "/" + exchange.getRequestURI().getPath().split("/")[4];
+                boolean done = tasksDone.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(task);
+                reply(exchange, 200, "", new com.google.gson.JsonPrimitive(done ? 1 : 0));
                 break;
             case "addBookshelf":
                 if (book(body.get("bookId").getAsInt()) == null) {

@@ -112,14 +112,14 @@ class BookListAdapter(
 
         //调整间距
         val consLayout = holder.getView<ConstraintLayout>(R.id.business_book_item_cl_parent)
-        // The first row gets 10dp on top, and other rows get 5dp on each side. Adjacent rows
-        // therefore sit 5 + 5 = 10dp apart.
+        // The first row gets 10dp on top and the last 10dp at the bottom; other sides get 5dp.
+        // Adjacent rows therefore sit 5 + 5 = 10dp apart.
         if (holder.absoluteAdapterPosition == 0) {
             val marginLayoutParams = consLayout.layoutParams as ViewGroup.MarginLayoutParams
             marginLayoutParams.topMargin = dp2px(10)
             marginLayoutParams.bottomMargin = dp2px(5)
             consLayout.layoutParams = marginLayoutParams
-        } else if (holder.absoluteAdapterPosition == data.size) {
+        } else if (holder.absoluteAdapterPosition == data.size - 1) {
             val marginLayoutParams = consLayout.layoutParams as ViewGroup.MarginLayoutParams
             marginLayoutParams.bottomMargin = dp2px(10)
             marginLayoutParams.topMargin = dp2px(5)
