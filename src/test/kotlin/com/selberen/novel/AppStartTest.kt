@@ -1,5 +1,7 @@
 package com.selberen.novel
 
+import android.app.Activity
+
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selberen.library_business.LibraryBusinessApplication
 import com.selberen.library_business.proxy.database.BookShelfDaoManager
@@ -11,9 +13,11 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+@Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
@@ -28,5 +32,14 @@ class AppStartTest {
         assertTrue(BookShelfDaoManager.addToBookShelf("1"))
         // a route that no module provides is skipped
         assertNull(ARouter.getInstance().build("/splash/AppInitImpl").navigation())
+    }
+
+    @Test
+    fun theLauncherOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(Class.forName(launcher.component!!.className) as Class<Activity>, launcher)
+            .setup().get()
+        assertTrue(activity.window.decorView.isShown)
     }
 }
