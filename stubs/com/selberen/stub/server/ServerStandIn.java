@@ -1,8 +1,9 @@
 // Stand-in for the app's server (outside, can't be had): an HTTP server on 127.0.0.1, on a free
-// port, that serves the endpoints the app's services call. It holds the books, chapters, banners
-// and users of library.json (beside this file), hands out a token at sign-in, checks it on every
-// path under /api/token/, and keeps each user's bookshelf. Tests and the start command start it and
-// point NetworkConfig.BASE_URL at url(); nothing else does. Its users are never VIP.
+// port, that serves the endpoints the app's services call and the agreement pages (/h5/). It
+// holds the books, chapters, banners, pages and users of library.json (beside this file), hands
+// out a token at sign-in, checks it on every path under /api/token/, and keeps each user's
+// bookshelf and daily tasks. Tests and the start command start it and point
+// NetworkConfig.BASE_URL at url(); nothing else does. Its users are never VIP.
 package com.selberen.stub.server;
 
 import com.google.gson.Gson;
@@ -59,6 +60,16 @@ public class ServerStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String[] parts = path.split("/");
+        if (path.startsWith("/h5/") && path.endsWith(".html")) {
+            JsonElement page = library.getAsJsonObject("pages").get(path.substring(4, path.length() - 5));
+            byte[] bytes = (page == null ? "" : page.getAsString()).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(page == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         JsonObject user = null;
         if (path.startsWith("/api/token/")) {
             user = usersByToken.get(exchange.getRequestHeaders().getFirst("token"));

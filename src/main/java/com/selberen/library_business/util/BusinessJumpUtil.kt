@@ -1,8 +1,14 @@
 package com.selberen.library_business.util
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 
+import com.selberen.library_business.config.NetworkConfig
+import com.selberen.library_common.LibraryCommon
 import com.selberen.library_common.util.JumpUtil
+import com.selberen.library_webview.ui.activity.WebViewActivity
+import com.selberen.module_main.ui.activity.h5.tqa.TQAWebViewActivity
 import com.selberen.stub.login.LoginActivity
 
 /**
@@ -16,6 +22,42 @@ class BusinessJumpUtil {
         @JvmStatic
         fun toLoginActivity(context: Context) {
             JumpUtil.toActivity(context, LoginActivity::class.java)
+        }
+
+        @JvmStatic
+        fun toWebViewActivity(context: Context, url: String) {
+            toPage(context, WebViewActivity::class.java, url)
+        }
+
+        /**
+         * A page that asks the app for the login through its "Android" JavaScript object.
+         */
+        @JvmStatic
+        fun toTQAWebViewActivity(context: Context, url: String) {
+            toPage(context, TQAWebViewActivity::class.java, url)
+        }
+
+        /**
+         * The user protocol (type 1) or the privacy policy (type 2), pages of the server.
+         */
+        @JvmStatic
+        fun toUserPrivacyActivity(context: Context, type: Int) {
+            val page = if (type == 1) "user_protocol" else "privacy_policy"
+            toPage(context, WebViewActivity::class.java, "${NetworkConfig.BASE_URL}h5/$page.html")
+        }
+
+        /**
+         * The image at url, alone on the screen.
+         */
+        @JvmStatic
+        fun toImageActivity(url: String) {
+            toPage(LibraryCommon.context, WebViewActivity::class.java, url)
+        }
+
+        private fun toPage(context: Context, cls: Class<*>, url: String) {
+            val intent = Intent(context, cls).putExtra(WebViewActivity.URL, url)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 }
