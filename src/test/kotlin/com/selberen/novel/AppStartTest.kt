@@ -4,10 +4,13 @@ import android.app.Activity
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selberen.library_business.LibraryBusinessApplication
+import com.selberen.library_business.helper.WxHelper
+import com.selberen.library_business.provider.IApplicationInitProvider
 import com.selberen.library_business.proxy.database.BookShelfDaoManager
 import com.selberen.library_business.proxy.personal_recommend.PersonalRecommendManager
 import com.selberen.library_common.LibraryCommon
 
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -30,8 +33,10 @@ class AppStartTest {
         assertTrue(PersonalRecommendManager.getPersonalRecommendEnabled())
         // the database is open
         assertTrue(BookShelfDaoManager.addToBookShelf("1"))
-        // a route that no module provides is skipped
+        // a route that no module provides is skipped; the main module's ran (WeChat is set up)
         assertNull(ARouter.getInstance().build("/splash/AppInitImpl").navigation())
+        assertTrue(ARouter.getInstance().build("/main/AppInitImpl").navigation() is IApplicationInitProvider)
+        assertNotNull(WxHelper.wxApi)
     }
 
     @Test
