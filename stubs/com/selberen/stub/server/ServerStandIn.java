@@ -90,6 +90,20 @@ public class ServerStandIn {
                 }
                 reply(exchange, 200, "", banners);
                 break;
+            case "getBookDetail":
+                JsonObject detail = book(Integer.parseInt(parts[3]));
+                if (detail == null) {
+                    reply(exchange, 404, "书籍不存在", null);
+                    break;
+                }
+                detail = detail.deepCopy();
+                int words = 0;
+                for (JsonElement chapter : detail.remove("chapters").getAsJsonArray()) {
+                    words += chapter.getAsJsonObject().get("content").getAsString().length();
+                }
+                detail.addProperty("words", words);
+                reply(exchange, 200, "", detail);
+                break;
             case "getChapterByBookid":
                 JsonObject book = book(Integer.parseInt(parts[3]));
                 if (book == null) {

@@ -4,7 +4,6 @@ import android.os.Looper
 
 import com.selberen.library_business.api.ApiManager
 import com.selberen.library_business.bean.user.UserInfoBean
-import com.selberen.library_business.config.NetworkConfig
 import com.selberen.library_business.proxy.database.BookBrowseHistoryDaoManager
 import com.selberen.library_business.proxy.database.BookReadProgressDaoManager
 import com.selberen.library_business.proxy.database.BookSearchHistoryDaoManager
@@ -18,14 +17,12 @@ import com.selberen.library_common.util.TimeUtil
 import com.selberen.library_database_douyue.LibraryDatabaseDouyueApplication
 import com.selberen.library_database_douyue.manager.GreenDaoManager
 import com.selberen.stub.login.LoginActivity
-import com.selberen.stub.server.ServerStandIn
+import com.selberen.novel.TestServer
 
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,24 +34,12 @@ import org.robolectric.Shadows.shadowOf
 class DataTest {
 
     companion object {
-        lateinit var server: ServerStandIn
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ServerStandIn()
-            NetworkConfig.BASE_URL = server.url()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-
         const val FLAG = 1 shl 31
     }
 
     @Before
     fun init() {
+        TestServer.server
         val app = RuntimeEnvironment.getApplication()
         LibraryCommon.init(app)
         LibraryDatabaseDouyueApplication.init(app)

@@ -8,6 +8,7 @@ import com.selberen.library_business.config.NetworkConfig
 import com.selberen.library_common.LibraryCommon
 import com.selberen.library_common.util.JumpUtil
 import com.selberen.library_webview.ui.activity.WebViewActivity
+import com.selberen.module_bookdetail.ui.activity.detail.BookDetailActivity
 import com.selberen.module_main.ui.activity.h5.tqa.TQAWebViewActivity
 import com.selberen.stub.login.LoginActivity
 
@@ -22,6 +23,17 @@ class BusinessJumpUtil {
         @JvmStatic
         fun toLoginActivity(context: Context) {
             JumpUtil.toActivity(context, LoginActivity::class.java)
+        }
+
+        /**
+         * The book's detail screen.
+         */
+        @JvmStatic
+        fun toBookDetail(bookId: String) {
+            val context = LibraryCommon.context
+            context.startActivity(Intent(context, BookDetailActivity::class.java)
+                .putExtra(BookDetailActivity.BOOK_ID, bookId)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
 
         @JvmStatic

@@ -1,0 +1,37 @@
+package com.selberen.library_business
+
+import com.selberen.library_business.handler.BookUriHandler
+import com.selberen.library_webview.ui.activity.WebViewActivity
+import com.selberen.module_bookdetail.ui.activity.detail.BookDetailActivity
+import com.selberen.module_main.ui.activity.h5.tqa.TQAWebViewActivity
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BookUriHandlerTest {
+
+    /** The screen and the extra that a link opens, or null when it opens none. */
+    private fun open(link: String): Pair<String, String?>? {
+        BookUriHandler.handle(link)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        return Pair(intent.component!!.className, intent.getStringExtra(WebViewActivity.URL) ?: intent.getStringExtra(BookDetailActivity.BOOK_ID))
+    }
+
+    @Test
+    fun eachLinkFormOpensItsScreen() {
+        val web = WebViewActivity::class.java.name
+        assertEquals(Pair(web, "https://reader.example/a"), open("https://reader.example/a"))
+        assertEquals(Pair(BookDetailActivity::class.java.name, "1001"), open("douyue://bookdetail?book_id=1001"))
+        assertEquals(Pair(web, "https://reader.example/h5"), open("douyue://h5?url=https://reader.example/h5"))
+        assertEquals(Pair(TQAWebViewActivity::class.java.name, "https://reader.example/t"), open("douyue://h5_test?url=https://reader.example/t"))
+        assertEquals(Pair(web, "https://reader.example/i.png"), open("image://show?url=https://reader.example/i.png"))
+        assertNull(open("douyue://unknown?x=1"))
+        assertNull(open(""))
+    }
+}
