@@ -6,7 +6,6 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.selberen.library_common.ui.dialog.LoadingDialog
 import com.selberen.library_common.util.StatusBarUtil
 
 /**
@@ -17,9 +16,9 @@ abstract class BaseActivity : AppCompatActivity(), BasePage {
 
     protected var mRootView: View? = null
 
-    private var mLoadingDialog: LoadingDialog? = null
-
     override val loadStateFrame = BasePage.LoadStateFrame(this)
+
+    override val loadingDialog = BasePage.PageLoadingDialog()
 
     override fun getPageContext(): Context = this
 
@@ -59,20 +58,6 @@ abstract class BaseActivity : AppCompatActivity(), BasePage {
     open fun isImmerseStatusBar(): Boolean = false
 
     open fun isCalculateHearBarHeight(): Boolean = false
-
-    override fun showLoadingDialog(canCancel: Boolean) {
-        val dialog = mLoadingDialog ?: LoadingDialog(this).also { mLoadingDialog = it }
-        dialog.setCancelable(canCancel)
-        if (!dialog.isShowing) dialog.show()
-    }
-
-    override fun setLoadingDialogProgress(progress: Int) {
-        mLoadingDialog?.setProgress(progress)
-    }
-
-    override fun hideLoadingDialog() {
-        mLoadingDialog?.dismiss()
-    }
 
     override fun onDestroy() {
         hideLoadingDialog()

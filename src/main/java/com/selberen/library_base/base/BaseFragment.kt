@@ -8,7 +8,6 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import com.selberen.library_common.ui.dialog.LoadingDialog
 
 /**
  * Base of the app's fragments. Its view is the root view (getRootView(), else getLayoutId()
@@ -21,9 +20,9 @@ abstract class BaseFragment : Fragment(), BasePage {
     @JvmField
     protected var mRootView: View? = null
 
-    private var mLoadingDialog: LoadingDialog? = null
-
     override val loadStateFrame = BasePage.LoadStateFrame(this)
+
+    override val loadingDialog = BasePage.PageLoadingDialog()
 
     override fun getPageContext(): Context = requireContext()
 
@@ -53,18 +52,4 @@ abstract class BaseFragment : Fragment(), BasePage {
     }
 
     override fun initView(savedInstanceState: Bundle?) {}
-
-    override fun showLoadingDialog(canCancel: Boolean) {
-        val dialog = mLoadingDialog ?: LoadingDialog(requireContext()).also { mLoadingDialog = it }
-        dialog.setCancelable(canCancel)
-        if (!dialog.isShowing) dialog.show()
-    }
-
-    override fun setLoadingDialogProgress(progress: Int) {
-        mLoadingDialog?.setProgress(progress)
-    }
-
-    override fun hideLoadingDialog() {
-        mLoadingDialog?.dismiss()
-    }
 }

@@ -8,17 +8,21 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import com.selberen.library_base.R
+import com.selberen.library_common.ui.dialog.LoadingDialog
 
 /**
  * What BaseActivity and BaseFragment share: the default of each IBasePage member, and the
  * load-state views. A page that needs them (isNeedShowLoad) gets its content wrapped in a frame;
  * each state's view is inflated into it on first use, with its tip in tv_msg and btn_retry
- * calling onRetry, and is shown alone; success hides them all.
+ * calling onRetry, and is shown alone; success hides them all. The loading dialog is made on
+ * first use.
  */
 interface BasePage : IBasePage {
 
     /** The frame that holds the content and the state views; null when no state view is needed. */
     val loadStateFrame: LoadStateFrame
+
+    val loadingDialog: PageLoadingDialog
 
     fun getPageContext(): Context
 
@@ -82,9 +86,34 @@ interface BasePage : IBasePage {
 
     override fun onRetry() {}
 
+    override fun showLoadingDialog(canCancel: Boolean) = loadingDialog.show(getPageContext(), canCancel)
+
+    override fun setLoadingDialogProgress(progress: Int) = loadingDialog.setProgress(progress)
+
+    override fun hideLoadingDialog() = loadingDialog.hide()
+
     override fun isBaseOnWidth(): Boolean = true
 
     override fun getSizeInDp(): Float = 0f
+
+    /** The page's loading dialog, made on first use. */
+    class PageLoadingDialog {
+        private var dialog: LoadingDialog? = null
+
+        fun show(context: Context, canCancel: Boolean) {
+            val dialog = dialog ?: LoadingDialog(context).also { dialog = it }
+            dialog.setCancelable(canCancel)
+            if (!dialog.isShowing) dialog.show()
+        }
+
+        fun setProgress(progress: Int) {
+            dialog?.setProgress(progress)
+        }
+
+        fun hide() {
+            dialog?.dismiss()
+        }
+    }
 
     class LoadStateFrame(private val page: BasePage) {
         var frame: FrameLayout? = null
