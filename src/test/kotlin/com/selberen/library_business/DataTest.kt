@@ -15,6 +15,7 @@ import com.selberen.library_business.proxy.userinfo.UserInfoManager
 import com.selberen.library_common.LibraryCommon
 import com.selberen.library_common.util.TimeUtil
 import com.selberen.library_database_douyue.LibraryDatabaseDouyueApplication
+import com.selberen.module_bookreader.api.BookReaderApiManager
 import com.selberen.library_database_douyue.manager.GreenDaoManager
 import com.selberen.stub.login.LoginActivity
 import com.selberen.novel.TestServer
@@ -54,6 +55,8 @@ class DataTest {
         assertEquals(listOf("第一章 离家", "第二章 渡口", "第三章 海风"), catalog.data.map { it.chapterTitle })
         val banners = ApiManager.api.getBanner(1).blockingFirst()
         assertEquals(listOf("douyue://bookdetail?book_id=1001", "douyue://bookdetail?book_id=1002"), banners.data.map { it.tarUrl })
+        val chapter = BookReaderApiManager.api.getBookChapterContent(100102).blockingFirst()
+        assertEquals("第二章 渡口", chapter.data!!.chapterTitle)
         // without a token the /api/token/ paths refuse
         assertEquals(401, ApiManager.api.getUserInfo().blockingFirst().code)
     }
