@@ -5,9 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 
-import com.selberen.library_business.config.NetworkConfig
-import com.selberen.stub.server.ServerStandIn
-
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,25 +28,20 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = ServerStandIn()
-        try {
-            NetworkConfig.BASE_URL = server.url()
-            val app = RuntimeEnvironment.getApplication()
-            val launcher = app.packageManager.queryIntentActivities(
-                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
-            ).firstOrNull() ?: throw IllegalStateException("the manifest names no launcher activity")
-            @Suppress("UNCHECKED_CAST")
-            val cls = Class.forName(launcher.activityInfo.name) as Class<android.app.Activity>
-            val activity = Robolectric.buildActivity(cls).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val view = activity.window.decorView
-            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(bitmap))
-            val file = File("target/screenshot.png")
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("screenshot of ${launcher.activityInfo.name}: ${file.absolutePath}")
-        } finally {
-            server.stop()
-        }
+        TestServer.server
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = app.packageManager.queryIntentActivities(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
+        ).firstOrNull() ?: throw IllegalStateException("the manifest names no launcher activity")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(launcher.activityInfo.name) as Class<android.app.Activity>
+        val activity = Robolectric.buildActivity(cls).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screenshot.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot of ${launcher.activityInfo.name}: ${file.absolutePath}")
     }
 }

@@ -30,10 +30,7 @@ class BusinessJumpUtil {
          */
         @JvmStatic
         fun toBookDetail(bookId: String) {
-            val context = LibraryCommon.context
-            context.startActivity(Intent(context, BookDetailActivity::class.java)
-                .putExtra(BookDetailActivity.BOOK_ID, bookId)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            start(LibraryCommon.context, BookDetailActivity::class.java, BookDetailActivity.BOOK_ID, bookId)
         }
 
         @JvmStatic
@@ -67,7 +64,14 @@ class BusinessJumpUtil {
         }
 
         private fun toPage(context: Context, cls: Class<*>, url: String) {
-            val intent = Intent(context, cls).putExtra(WebViewActivity.URL, url)
+            start(context, cls, WebViewActivity.URL, url)
+        }
+
+        /**
+         * Opens cls with one string extra; from a context that is no activity, in a new task.
+         */
+        private fun start(context: Context, cls: Class<*>, key: String, value: String) {
+            val intent = Intent(context, cls).putExtra(key, value)
             if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
