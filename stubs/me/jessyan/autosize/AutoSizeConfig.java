@@ -1,6 +1,8 @@
-// Stand-in for AndroidAutoSize (not served): holds the activities that keep the system density.
+// Stand-in for AndroidAutoSize (not served): holds the activities that keep the system density,
+// and the system density that the app started with.
 package me.jessyan.autosize;
 
+import android.content.res.Resources;
 import me.jessyan.autosize.external.ExternalAdaptManager;
 
 public final class AutoSizeConfig {
@@ -13,5 +15,9 @@ public final class AutoSizeConfig {
 
     public ExternalAdaptManager getExternalAdaptManager() {
         return externalAdaptManager;
+    }
+
+    public float getInitDensity() {
+        return Resources.getSystem().getDisplayMetrics().density;
     }
 }

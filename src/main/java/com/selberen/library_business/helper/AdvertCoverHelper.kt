@@ -585,14 +585,14 @@ class AdvertCoverHelper {
                                     activity,
                                     adViews[0],
                                     object : AdvertHelper.IAdvertRenderListener {
-                                        override fun onAdShow(view: View, type: Int) {
+                                        override fun onAdShow(view: View?, type: Int) {
                                         }
 
-                                        override fun onAdClicked(view: View, type: Int) {
+                                        override fun onAdClicked(view: View?, type: Int) {
                                         }
 
                                         override fun onRenderSuccess(
-                                            view: View,
+                                            view: View?,
                                             width: Float,
                                             height: Float,
                                         ) {
@@ -607,8 +607,8 @@ class AdvertCoverHelper {
                                         }
 
                                         override fun onRenderFail(
-                                            view: View,
-                                            msg: String,
+                                            view: View?,
+                                            msg: String?,
                                             code: Int,
                                         ) {
                                             // 递归调用本函数进行下一次广告尝试
@@ -617,14 +617,14 @@ class AdvertCoverHelper {
                                                 advertInfo, isLoadAdvertError,
                                                 loadAdvertDispose, type, activity,
                                                 margin, isLoadAdvertSuccess,
-                                                isAdvertClose, code, msg
+                                                isAdvertClose, code, msg ?: ""
                                             )
                                         }
 
                                         // Picking a dislike reason counts as closing the ad.
                                         override fun onDislikeReasonSelected(
                                             position: Int,
-                                            value: String,
+                                            value: String?,
                                             enforce: Boolean,
                                         ) {
                                             // 直接返回关闭 后续无需处理
@@ -649,7 +649,7 @@ class AdvertCoverHelper {
                         ad.id,
                         adWidth,
                         0f,
-                        imgNum = 1,
+                        adCount = 1,
                         advertInfo.preload,
                         object : AdvertHelper.INativeExpressAdListener {
                             override fun onError(code: Int, msg: String) {
@@ -677,14 +677,14 @@ class AdvertCoverHelper {
                                 // 渲染穿山甲广告
                                 AdvertHelper.renderXxlAdView_CSJ(activity, adViews[0],
                                     object : AdvertHelper.IAdvertRenderListener {
-                                        override fun onAdShow(view: View, type: Int) {
+                                        override fun onAdShow(view: View?, type: Int) {
                                         }
 
-                                        override fun onAdClicked(view: View, type: Int) {
+                                        override fun onAdClicked(view: View?, type: Int) {
                                         }
 
                                         override fun onRenderSuccess(
-                                            view: View,
+                                            view: View?,
                                             width: Float,
                                             height: Float,
                                         ) {
@@ -699,8 +699,8 @@ class AdvertCoverHelper {
                                         }
 
                                         override fun onRenderFail(
-                                            view: View,
-                                            msg: String,
+                                            view: View?,
+                                            msg: String?,
                                             code: Int,
                                         ) {
                                             // 递归调用本函数进行下一次广告尝试
@@ -709,14 +709,14 @@ class AdvertCoverHelper {
                                                 advertInfo, isLoadAdvertError,
                                                 loadAdvertDispose, type, activity,
                                                 margin, isLoadAdvertSuccess,
-                                                isAdvertClose, code, msg
+                                                isAdvertClose, code, msg ?: ""
                                             )
                                         }
 
                                         // Picking a dislike reason counts as closing the ad.
                                         override fun onDislikeReasonSelected(
                                             position: Int,
-                                            value: String,
+                                            value: String?,
                                             enforce: Boolean,
                                         ) {
                                             // 直接返回关闭 后续无需处理
@@ -1041,7 +1041,7 @@ class AdvertCoverHelper {
                             /**
                              * 奖励回调，视为加载成功
                              */
-                            override fun onReward(map: MutableMap<String?, Any?>) {
+                            override fun onReward(map: Map<String, Any>) {
                                 // As with CSJ, success is the reward itself, with a height of 0.
                                 loadAdvertByCoverGdtOnSuccess(
                                     isLoadTimeout,

@@ -374,7 +374,7 @@ class AdvertHelper {
         }
 
         /**穿山甲sdk开屏广告，渲染成功后保存*/
-        private var mSplashAd: CSJSplashAd? = null
+        internal var mSplashAd: CSJSplashAd? = null
 
         /**
          * 加载广点通sdk开屏广告
@@ -1610,7 +1610,7 @@ class AdvertHelper {
      * reports it.
      */
     interface ILoadAdvertCommonListener {
-        fun onSuccess(type: Int, height: Int, view: View)
+        fun onSuccess(type: Int, height: Int, view: View?)
 
         fun onError(type: Int, code: Int, msg: String)
 

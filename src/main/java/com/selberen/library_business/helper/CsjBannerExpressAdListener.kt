@@ -10,20 +10,20 @@ class CsjBannerExpressAdListener(private val adContainer: FrameLayout, private v
         adContainer.removeAllViews()
         ViewHelper.setVisibility(false, adContainer)
 
-        listener.onError(1, code, msg)
+        listener.onError(1, code, msg ?: "")
     }
 
     override fun onNativeExpressAdLoad(adViews: List<Any>) {
         // Only the first loaded view is rendered; an empty list throws IndexOutOfBoundsException.
         AdvertHelper.renderBannerAdvert_CSJ(activity, adViews[0], object : AdvertHelper.IAdvertRenderListener {
-            override fun onRenderFail(view: View, msg: String, code: Int) {
+            override fun onRenderFail(view: View?, msg: String?, code: Int) {
                 adContainer.removeAllViews()
                 ViewHelper.setVisibility(false, adContainer)
 
-                listener.onError(1, code, msg)
+                listener.onError(1, code, msg ?: "")
             }
 
-            override fun onRenderSuccess(view: View, width: Float, height: Float) {
+            override fun onRenderSuccess(view: View?, width: Float, height: Float) {
                 // Clearing first keeps at most one ad view in the container.
                 adContainer.removeAllViews()
                 ViewHelper.setVisibility(true, adContainer)
@@ -34,14 +34,14 @@ class CsjBannerExpressAdListener(private val adContainer: FrameLayout, private v
                 listener.onSuccess(adHeight.toInt(), 1, null)
             }
 
-            override fun onAdClicked(view: View, type: Int) {
+            override fun onAdClicked(view: View?, type: Int) {
             }
 
-            override fun onAdShow(view: View, type: Int) {
+            override fun onAdShow(view: View?, type: Int) {
             }
 
             // A dislike hides the banner and reports a close, not an error.
-            override fun onDislikeReasonSelected(position: Int, value: String, enforce: Boolean) {
+            override fun onDislikeReasonSelected(position: Int, value: String?, enforce: Boolean) {
                 adContainer.removeAllViews()
                 ViewHelper.setVisibility(false, adContainer)
 

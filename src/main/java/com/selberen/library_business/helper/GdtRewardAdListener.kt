@@ -24,7 +24,7 @@ class GdtRewardAdListener(
     /**
      * The reward map's contents are ignored.
      */
-    override fun onReward(reward: MutableMap<String, Any?>) {
+    override fun onReward(reward: Map<String, Any>) {
         onSuccess?.invoke()
     }
 

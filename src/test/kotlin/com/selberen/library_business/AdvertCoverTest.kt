@@ -1,0 +1,89 @@
+package com.selberen.library_business
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+
+import com.selberen.library_business.bean.advert.AdvertInfoBean
+import com.selberen.library_business.bean.advert.AdvertInfoBean.CodeIdsBean
+import com.selberen.library_business.bean.advert.AdvertInfoBean.CodeIdsBean.CodeInfoBean
+import com.selberen.library_business.config.FunctionConfig
+import com.selberen.library_business.helper.AdvertCoverHelper
+import com.selberen.library_business.helper.AdvertHelper
+import com.selberen.stub.ads.AdStandIn
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdvertCoverTest {
+
+    private val events = ArrayList<String>()
+
+    private val listener = object : AdvertHelper.ILoadAdvertCommonListener {
+        override fun onSuccess(type: Int, height: Int, view: View?) {
+            events.add("success $type")
+        }
+
+        override fun onError(type: Int, code: Int, msg: String) {
+            events.add("error $type $code $msg")
+        }
+
+        override fun onClose(type: Int) {
+            events.add("close $type")
+        }
+    }
+
+    private fun load(platform: Int, timeout: Int) {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // As from a layout, the container has layout params.
+        val container = FrameLayout(activity).apply { layoutParams = FrameLayout.LayoutParams(-1, -2) }
+        val ids = CodeIdsBean(listOf(CodeInfoBean("csj1", 2f)), listOf(CodeInfoBean("gdt1", 2f), CodeInfoBean("gdt2", 2f)))
+        AdvertCoverHelper.loadAdvertByCover(activity, 2, AdvertInfoBean(platform, timeout, false, ids), container, 16f, listener)
+    }
+
+    private fun waitMain(millis: Long) {
+        Thread.sleep(millis)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun reset() {
+        FunctionConfig.IS_ADVERT_ENABLED = false
+        AdStandIn.answers = true
+    }
+
+    @Test
+    fun adsStayOffUntilEnabled() {
+        load(1, 5)
+        waitMain(50)
+        assertEquals(listOf<String>(), events)
+    }
+
+    @Test
+    fun noAdOnOnePlatformFallsBackToTheOther() {
+        FunctionConfig.IS_ADVERT_ENABLED = true
+        load(1, 5)
+        repeat(5) { waitMain(20) }
+        // CSJ's only slot has no ad; GDT is tried once, and its answer is the one reported.
+        assertEquals(listOf("error 2 ${AdStandIn.NO_AD_CODE} ${AdStandIn.NO_AD_MSG}"), events)
+    }
+
+    @Test
+    fun unansweredLoadsTimeOutOnEachPlatform() {
+        FunctionConfig.IS_ADVERT_ENABLED = true
+        AdStandIn.answers = false
+        load(2, 2)
+        waitMain(1300)
+        // GDT timed out after a second; the CSJ fallback has its own timer.
+        assertEquals(listOf<String>(), events)
+        waitMain(1300)
+        assertEquals(listOf("error 1 -1 load advert timeout"), events)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the CSJ (Pangle) ad SDK, an outside ad service that is not rebuilt: no ad is ever served.
+package com.bytedance.sdk.openadsdk.stub.activity;
+
+public class Stub_SingleTask_Activity_T extends android.app.Activity {
+}

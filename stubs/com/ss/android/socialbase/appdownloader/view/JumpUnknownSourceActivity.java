@@ -1,0 +1,5 @@
+// Stand-in for a screen of the CSJ (Pangle) ad SDK's download library, an outside ad service that is not rebuilt.
+package com.ss.android.socialbase.appdownloader.view;
+
+public class JumpUnknownSourceActivity extends android.app.Activity {
+}
