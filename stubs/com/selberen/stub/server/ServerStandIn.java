@@ -2,7 +2,8 @@
 // port, that serves the endpoints the app's services call and the agreement pages (/h5/). It
 // holds the books, chapters, banners, pages and users of library.json (beside this file), hands
 // out a token at sign-in, checks it on every path under /api/token/, and keeps each user's
-// bookshelf and daily tasks. Tests and the start command start it and point
+// bookshelf and daily tasks; it also answers the dictionary's word lookup (/suggest) from its
+// word list. Tests and the start command start it and point
 // NetworkConfig.BASE_URL at url(); nothing else does. Its users are never VIP.
 package com.selberen.stub.server;
 
@@ -68,6 +69,10 @@ public class ServerStandIn {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
+            return;
+        }
+        if (path.equals("/suggest")) {
+            suggest(exchange);
             return;
         }
         JsonObject user = null;
@@ -180,6 +185,47 @@ public class ServerStandIn {
                 break;
             default:
                 reply(exchange, 404, "not found: " + name, null);
+        }
+    }
+
+    /**
+     * The dictionary service's word lookup: a form with q (the word) and num (how many entries);
+     * the words of library.json that start with q, in lower case.
+     */
+    private void suggest(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new LinkedHashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) form.put(kv[0], java.net.URLDecoder.decode(kv[1], "UTF-8"));
+        }
+        String query = form.getOrDefault("q", "").toLowerCase();
+        int num = Integer.parseInt(form.getOrDefault("num", "1"));
+        JsonArray entries = new JsonArray();
+        for (Map.Entry<String, JsonElement> word : library.getAsJsonObject("words").entrySet()) {
+            if (entries.size() < num && !query.isEmpty() && word.getKey().startsWith(query)) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("entry", word.getKey());
+                entry.addProperty("explain", word.getValue().getAsString());
+                entries.add(entry);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("msg", "success");
+        result.addProperty("code", 200);
+        JsonObject data = new JsonObject();
+        data.add("entries", entries);
+        data.addProperty("query", query);
+        data.addProperty("language", "en");
+        data.addProperty("type", "dict");
+        JsonObject answer = new JsonObject();
+        answer.add("result", result);
+        answer.add("data", data);
+        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 

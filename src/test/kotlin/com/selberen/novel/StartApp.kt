@@ -35,13 +35,22 @@ class StartApp {
         ).firstOrNull() ?: throw IllegalStateException("the manifest names no launcher activity")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launcher.activityInfo.name) as Class<android.app.Activity>
-        val activity = Robolectric.buildActivity(cls).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        var activity = Robolectric.buildActivity(cls).setup().get()
+        // A launcher that opens another screen at once (the reader's) hands on to it.
+        shadowOf(app).nextStartedActivity?.let {
+            @Suppress("UNCHECKED_CAST")
+            val next = Class.forName(it.component!!.className) as Class<android.app.Activity>
+            activity = Robolectric.buildActivity(next, it).setup().get()
+        }
+        repeat(40) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File("target/screenshot.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("screenshot of ${launcher.activityInfo.name}: ${file.absolutePath}")
+        println("screenshot of ${activity.javaClass.name}: ${file.absolutePath}")
     }
 }

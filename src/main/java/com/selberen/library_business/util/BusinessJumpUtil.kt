@@ -6,9 +6,11 @@ import android.content.Intent
 
 import com.selberen.library_business.config.NetworkConfig
 import com.selberen.library_common.LibraryCommon
+import com.selberen.library_business.bean.book.BookBean
 import com.selberen.library_common.util.JumpUtil
 import com.selberen.library_webview.ui.activity.WebViewActivity
 import com.selberen.module_bookdetail.ui.activity.detail.BookDetailActivity
+import com.selberen.module_bookreader.ui.activity.reader.BookReadActivity
 import com.selberen.module_main.ui.activity.h5.tqa.TQAWebViewActivity
 import com.selberen.stub.login.LoginActivity
 
@@ -31,6 +33,19 @@ class BusinessJumpUtil {
         @JvmStatic
         fun toBookDetail(bookId: String) {
             start(LibraryCommon.context, BookDetailActivity::class.java, BookDetailActivity.BOOK_ID, bookId)
+        }
+
+        /**
+         * The reader, at the book's saved position, or at chapter (1-based) when one is given.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun toBookReader(book: BookBean, chapter: Int = 0) {
+            val intent = Intent(LibraryCommon.context, BookReadActivity::class.java)
+                .putExtra(BookReadActivity.INTENT_BEAN, book)
+                .putExtra(BookReadActivity.INTENT_CHAPTER, chapter)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            LibraryCommon.context.startActivity(intent)
         }
 
         @JvmStatic

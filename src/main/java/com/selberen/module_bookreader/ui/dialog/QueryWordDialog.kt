@@ -39,6 +39,8 @@ class QueryWordDialog(context: Context, val mWord: String) :
         mIsStar = isStar
     }
 
+    override fun hasView(): Boolean = true
+
     override fun getView(root: ViewGroup): View {
         mView = LayoutInflater.from(context).inflate(R.layout.bookreader_dialog_query_word, null)
         val params =

@@ -12,6 +12,7 @@ import com.selberen.library_business.api.ApiManager
 import com.selberen.library_business.config.FunctionConfig
 import com.selberen.library_business.event.book.InBookShelfEvent
 import com.selberen.library_business.handler.BookStatusHandler
+import com.selberen.library_business.helper.BookShelfHelper
 import com.selberen.library_business.proxy.database.BookShelfDaoManager
 import com.selberen.library_business.proxy.userinfo.UserInfoManager
 import com.selberen.library_common.ui.view.RatingView
@@ -70,14 +71,7 @@ class BookDetailActivity : BaseMvvmActivity<BookDetailViewModel, ViewDataBinding
      * Into the local bookshelf, and the server's when signed in.
      */
     private fun addToShelf() {
-        if (!BookShelfDaoManager.addToBookShelf(viewModel.bookId)) return
-        if (UserInfoManager.checkLogin()) {
-            val body = JsonObject().apply { addProperty("bookId", viewModel.bookId.toInt()) }
-            ApiManager.api.addToBookShelf(body.toString().toRequestBody())
-                .subscribeOn(Schedulers.io())
-                .subscribe({}, { it.printStackTrace() })
-        }
-        EventBus.getDefault().post(InBookShelfEvent(viewModel.bookId, true))
+        if (!BookShelfHelper.addToShelf(viewModel.bookId)) return
         showInShelf()
     }
 

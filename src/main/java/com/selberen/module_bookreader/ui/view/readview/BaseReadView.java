@@ -366,7 +366,8 @@ public abstract class BaseReadView extends FrameLayout {
      */
     public void handleActionUp(boolean isTouch) {
         if (isCenter) {
-            mReadStateChangeListener.onCenterClick();
+            // In word mode a tap on a word looks it up; elsewhere the centre opens the menu.
+            if (!pageFactory.onWordTap(mLastDownX, mLastDownY)) mReadStateChangeListener.onCenterClick();
             resetTouchPoint();
             postInvalidate();
         } else if (isCancel) {
@@ -806,7 +807,7 @@ public abstract class BaseReadView extends FrameLayout {
      */
     private void handleNoPrePageToast() {
         long interval = 60 * 1000;
-        if (TimeUtil.getCurrentTimeSecond() - mNoPageTipTime < interval) {
+        if (TimeUtil.getCurrentTime() - mNoPageTipTime < interval) {
             return;
         }
         ToastUtil.show("没有上一页啦", null);
@@ -815,7 +816,7 @@ public abstract class BaseReadView extends FrameLayout {
 
     private void handleNoNextPageToast() {
         long interval = 60 * 1000;
-        if (TimeUtil.getCurrentTimeSecond() - mNoPageTipTime < interval) {
+        if (TimeUtil.getCurrentTime() - mNoPageTipTime < interval) {
             return;
         }
         ToastUtil.show("没有下一页啦", null);
@@ -949,7 +950,7 @@ public abstract class BaseReadView extends FrameLayout {
     private boolean isPreLoadChapterAdvert() {
         if (mIsChapterAdvertPreLoadEnabled) {
             int curPage = pageFactory.getCurrentPage();
-            int totalPage = pageFactory.getChapterSize();
+            int totalPage = pageFactory.getTotalPage();
             return curPage < totalPage || pageFactory.getCurrentPage() == 1;
         }
         return false;
@@ -1036,7 +1037,7 @@ public abstract class BaseReadView extends FrameLayout {
 
         int result = this.pageFactory.openBook(curChapter, new int[]{begin, end});
         if (result == 0) {
-            this.pageFactory.onLoadChapterFailure(curChapter, isChapterChange, 0, 0);
+            this.pageFactory.onLoadChapterFailure(curChapter, isChapterChange, begin, end);
         }
         pageFactory.drawCanvas(mNextPageCanvas, null, false);
 

@@ -48,18 +48,18 @@ class CustomScrollWidget @JvmOverloads constructor(
              * top/bottom are this page's position in view coordinates and are copied into destRect
              * whenever they change.
              */
-            var bitmap:Bitmap
+            var bitmap:Bitmap = bitmap
                 set(value) {field = value}
                 get() {return field}
 
             val canvas:Canvas
                 get() {return field}
 
-            var srcRect:Rect
+            var srcRect:Rect = srcRect
                 set(value) {field = value}
                 get() {return field}
 
-            var destRect:Rect
+            var destRect:Rect = destRect
                 set(value) {field = value}
                 get() {return field}
 

@@ -20,6 +20,7 @@ public class NoAnimReadWidget extends OverlappedReadWidget {
     }
 
     protected void startAnimation(FlipDirection direction, int length) {
+        onAnimationUpdate(direction);
         if (direction == FlipDirection.RIGHT) {
             // Scrolls from the page's right edge down to 0. With width 1080 and mTouchDeltaX -200,
             // the start is 880 and dis is -880.
