@@ -6,9 +6,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.selberen.library_business.LibraryBusinessApplication
 import com.selberen.library_business.helper.WxHelper
 import com.selberen.library_business.provider.IApplicationInitProvider
+import com.selberen.library_business.provider.IBookDownloadProvider
+import com.selberen.library_business.provider.IOnWordStarProvider
 import com.selberen.library_business.proxy.database.BookShelfDaoManager
 import com.selberen.library_business.proxy.personal_recommend.PersonalRecommendManager
 import com.selberen.library_common.LibraryCommon
+import com.selberen.module_bookreader.ModuleBookReaderApplication
 
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -37,6 +40,10 @@ class AppStartTest {
         assertNull(ARouter.getInstance().build("/splash/AppInitImpl").navigation())
         assertTrue(ARouter.getInstance().build("/main/AppInitImpl").navigation() is IApplicationInitProvider)
         assertNotNull(WxHelper.wxApi)
+        // the reader's routes: its start set up what its classes read
+        assertNotNull(ModuleBookReaderApplication.getContext())
+        assertTrue(ARouter.getInstance().build("/bookreader/BookDownProviderImpl").navigation() is IBookDownloadProvider)
+        assertTrue(ARouter.getInstance().build("/sakura/WordStarImpl").navigation() is IOnWordStarProvider)
     }
 
     @Test

@@ -111,6 +111,7 @@ public class ReadPageFactory {
     }
 
     public void setFontPath(String fontPath) {
+        int begin = getCurBeginPos();
         Typeface typeface = Typeface.DEFAULT;
         if (!TextUtils.isEmpty(fontPath) && new File(fontPath).exists()) {
             try {
@@ -120,12 +121,13 @@ public class ReadPageFactory {
             }
         }
         mPaint.setTypeface(typeface);
-        relayout();
+        relayout(begin);
     }
 
     public void setMarginTop(int marginTop) {
+        int begin = getCurBeginPos();
         mMarginTop = marginTop;
-        relayout();
+        relayout(begin);
     }
 
     public void setChapterList(List<String> chapterTitles) {
@@ -138,15 +140,17 @@ public class ReadPageFactory {
 
     /** The text size in sp. */
     public void setTextFont(int fontSize) {
+        int begin = getCurBeginPos();
         mFontSize = fontSize;
         mPaint.setTextSize(DensityUtilKt.sp2px((float) fontSize));
-        relayout();
+        relayout(begin);
     }
 
     /** The space between lines, in tenths of the text size. */
     public void setLineSpaceRatio(int ratio) {
+        int begin = getCurBeginPos();
         mLineSpaceRatio = ratio;
-        relayout();
+        relayout(begin);
     }
 
     public void setTextColor(int textColor, int tipColor) {
@@ -202,10 +206,9 @@ public class ReadPageFactory {
         }
     }
 
-    /** Lays the chapter out again and keeps the page that holds the current begin position. */
-    private void relayout() {
+    /** Lays the chapter out again at the page that holds begin, the old page's first character. */
+    private void relayout(int begin) {
         if (mText == null) return;
-        int begin = getCurBeginPos();
         splitLines();
         mPageIndex = pageOf(begin);
     }
