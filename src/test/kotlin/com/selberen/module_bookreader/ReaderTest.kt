@@ -9,7 +9,9 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.selberen.library_business.bean.book.BookBean
+import com.selberen.library_business.provider.IOnWordStarProvider
 import com.selberen.library_business.proxy.database.BookLastReadDaoManager
 import com.selberen.library_business.proxy.database.BookReadProgressDaoManager
 import com.selberen.library_business.proxy.database.BookTodayReadChapterCountDaoManager
@@ -19,6 +21,7 @@ import com.selberen.library_common.util.ScreenUtil
 import com.selberen.module_bookreader.ui.activity.MainActivity
 import com.selberen.module_bookreader.ui.activity.reader.BookReadActivity
 import com.selberen.module_bookreader.ui.activity.sdcard_novel_select.SDCardNovelSelectActivity
+import com.selberen.module_bookreader.ui.dialog.QueryWordDialog
 import com.selberen.module_bookreader.ui.view.readview.BaseReadView
 import com.selberen.novel.TestServer
 
@@ -154,6 +157,31 @@ class ReaderTest {
         var taps = 0
         while (taps++ < 40) tapRight(view)
         assertEquals(1, view.readPos[0])
+    }
+
+    @Test
+    fun aWordOfAnEnglishBookIsLookedUpAndStarred() {
+        TestServer.server
+        val file = File(app.externalCacheDir, "orchard_en.txt")
+        file.writeText("apple river apple river apple river\n".repeat(30))
+        val book = BookBean().apply { id = "orchard_en"; bookName = "orchard"; path = file.path; fromSDCard = true }
+        val view = readView(open(bookIntent(book)).get())
+        val width = ScreenUtil.getScreenWidth()
+        val height = ScreenUtil.getScreenHeight()
+        // taps across the page's centre until one lands on a word
+        var x = width / 3f
+        while (ShadowDialog.getLatestDialog() !is QueryWordDialog && x < width * 2 / 3f) {
+            view.handleActionDown(x, height / 2f)
+            view.handleActionUp(true)
+            x += 4
+        }
+        val dialog = ShadowDialog.getLatestDialog() as QueryWordDialog
+        waitFor { dialog.mTv.text.isNotEmpty() }
+        assertTrue(dialog.mTv.text.contains(if (dialog.mWord == "apple") "苹果" else "河"))
+
+        dialog.mIvStar.performClick()
+        val stars = ARouter.getInstance().build("/sakura/WordStarImpl").navigation() as IOnWordStarProvider
+        assertEquals(listOf(dialog.mWord), stars.getStarWordList())
     }
 
     @Test
