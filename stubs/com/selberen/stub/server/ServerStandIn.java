@@ -1,6 +1,6 @@
 // Stand-in for the app's server (outside, can't be had): an HTTP server on 127.0.0.1, on a free
 // port, that serves the endpoints the app's services call and the agreement pages (/h5/). It
-// holds the books, chapters, banners, pages and users of library.json (beside this file), hands
+// holds the books, chapters, reviews, banners, pages and users of library.json (beside this file), hands
 // out a token at sign-in, checks it on every path under /api/token/, and keeps each user's
 // bookshelf and daily tasks; it also answers the dictionary's word lookup (/suggest) from its
 // word list. Tests and the start command start it and point
@@ -124,6 +124,23 @@ public class ServerStandIn {
                 }
                 reply(exchange, 200, "", catalog);
                 break;
+            case "getBookComment":
+                // newest first, one page: pageNum (from 1) of pageSize
+                Map<String, String> query = query(exchange);
+                int pageNum = Integer.parseInt(query.getOrDefault("pageNum", "1"));
+                int pageSize = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+                JsonArray all = new JsonArray();
+                JsonArray comments = library.getAsJsonArray("comments");
+                for (int i = comments.size() - 1; i >= 0; i--) {
+                    if (comments.get(i).getAsJsonObject().get("bookId").getAsInt() == Integer.parseInt(parts[3])) all.add(comments.get(i));
+                }
+                JsonArray records = new JsonArray();
+                for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) records.add(all.get(i));
+                JsonObject page = new JsonObject();
+                page.addProperty("total", all.size());
+                page.add("records", records);
+                reply(exchange, 200, "", page);
+                break;
             case "getChapterInfo":
                 JsonObject chapter = chapter(Integer.parseInt(parts[3]));
                 reply(exchange, chapter == null ? 404 : 200, chapter == null ? "章节不存在" : "", chapter);
@@ -175,6 +192,20 @@ public class ServerStandIn {
                     break;
                 }
                 shelf.add(body.get("bookId").getAsInt());
+                reply(exchange, 200, "", null);
+                break;
+            case "addBookComment":
+                // a signed-in user's review: kept with the book's others, and counted in its total
+                JsonArray comments = library.getAsJsonArray("comments");
+                JsonObject comment = new JsonObject();
+                comment.addProperty("id", comments.size() + 1);
+                comment.addProperty("bookId", body.get("bookId").getAsInt());
+                comment.add("userNick", user.get("userNick"));
+                comment.add("avatar", user.get("avatar"));
+                comment.addProperty("starNumber", body.get("starNumber").getAsInt());
+                comment.addProperty("content", string(body, "content"));
+                comment.addProperty("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                comments.add(comment);
                 reply(exchange, 200, "", null);
                 break;
             case "delUserBookshelf":
@@ -248,6 +279,16 @@ public class ServerStandIn {
             }
         }
         return null;
+    }
+
+    private static Map<String, String> query(HttpExchange exchange) {
+        Map<String, String> query = new LinkedHashMap<>();
+        String raw = exchange.getRequestURI().getQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) query.put(kv[0], kv[1]);
+        }
+        return query;
     }
 
     private static String string(JsonObject body, String key) {

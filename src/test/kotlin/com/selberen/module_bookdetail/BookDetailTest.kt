@@ -2,15 +2,30 @@ package com.selberen.module_bookdetail
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 
+import androidx.recyclerview.widget.RecyclerView
+
+import com.selberen.library_business.bean.book.BookBean
+import com.selberen.library_business.config.FunctionConfig
 import com.selberen.library_business.proxy.database.BookBrowseHistoryDaoManager
 import com.selberen.library_business.proxy.database.BookDetailDaoManager
 import com.selberen.library_business.proxy.database.BookShelfDaoManager
+import com.selberen.library_business.proxy.userinfo.UserInfoManager
+import com.selberen.module_bookdetail.ui.activity.catalog.BookCatalogActivity
 import com.selberen.module_bookdetail.ui.activity.detail.BookDetailActivity
+import com.selberen.module_bookdetail.ui.activity.more_comment.MoreBookCommentActivity
+import com.selberen.module_bookdetail.ui.dialog.CommentWriteDialog
+import com.selberen.module_bookreader.ui.activity.reader.BookReadActivity
 import com.selberen.novel.TestServer
+import com.selberen.novel.waitFor
+import com.selberen.stub.login.LoginActivity
 
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +33,37 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BookDetailTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The detail screen of a book, loaded, and the page that one of its buttons opens. */
+    private fun fromDetail(bookId: String, button: Int): Intent {
+        TestServer.server
+        val intent = Intent(app, BookDetailActivity::class.java).putExtra(BookDetailActivity.BOOK_ID, bookId)
+        val detail = Robolectric.buildActivity(BookDetailActivity::class.java, intent).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.bookdetail_tv_bookname).text.isNotEmpty() }
+        detail.findViewById<View>(button).performClick()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun rows(list: RecyclerView): RecyclerView {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 5000)
+        return list
+    }
+
+    @After
+    fun reset() {
+        FunctionConfig.IS_BOOK_COMMENT_ENABLED = false
+        UserInfoManager.clearLogin()
+    }
 
     @Test
     fun theDetailScreenShowsTheBookAndRecordsTheVisit() {
@@ -42,5 +85,91 @@ class BookDetailTest {
         activity.findViewById<android.view.View>(R.id.bookdetail_ll_bottom_addto_shelf).performClick()
         assertTrue(BookShelfDaoManager.isInBookShelf("1002"))
         assertEquals("已在书架", activity.findViewById<TextView>(R.id.bookdetail_tv_bottom_addto_shelf).text.toString())
+    }
+
+    @Test
+    fun theCatalogueListsReversesAndOpensTheReaderAtTheChapter() {
+        val intent = fromDetail("1001", R.id.bookdetail_ll_to_catalog)
+        val catalog = Robolectric.buildActivity(BookCatalogActivity::class.java, intent).setup().get()
+        val list = catalog.findViewById<RecyclerView>(R.id.bookdetail_rcv_catalog)
+        waitFor { list.adapter?.itemCount == 3 }
+
+        rows(list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        var reader = shadowOf(app).nextStartedActivity
+        assertEquals(BookReadActivity::class.java.name, reader.component!!.className)
+        assertEquals(2, reader.getIntExtra(BookReadActivity.INTENT_CHAPTER, 0))
+        assertEquals("1001", reader.getParcelableExtra<BookBean>(BookReadActivity.INTENT_BEAN)!!.id)
+
+        catalog.findViewById<View>(R.id.bookdetail_iv_order).performClick()
+        val first = rows(list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("第三章 海风", (first as TextView).text.toString())
+        first.performClick()
+        reader = shadowOf(app).nextStartedActivity
+        assertEquals(3, reader.getIntExtra(BookReadActivity.INTENT_CHAPTER, 0))
+
+        val add = catalog.findViewById<View>(R.id.bookdetail_iv_addto_shelf)
+        add.performClick()
+        assertTrue(BookShelfDaoManager.isInBookShelf("1001"))
+        assertEquals(View.GONE, add.visibility)
+    }
+
+    @Test
+    fun theReviewsPageLoadsMoreAndItsStarTogglesTheShelf() {
+        FunctionConfig.IS_BOOK_COMMENT_ENABLED = true
+        val intent = fromDetail("1001", R.id.bookdetail_tv_more_comment)
+        val page = Robolectric.buildActivity(MoreBookCommentActivity::class.java, intent).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.bookdetail_rcv_comment)
+        waitFor { list.adapter?.itemCount == 10 }
+        assertEquals("书评·12", page.findViewById<TextView>(R.id.bookdetail_tv_comment_count).text.toString())
+
+        page.srl!!.autoLoadMore()
+        val deadline = System.currentTimeMillis() + 10000
+        while (list.adapter!!.itemCount < 12 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals(12, list.adapter!!.itemCount)
+
+        val star = page.findViewById<TextView>(R.id.bookdetail_btn_star)
+        star.performClick()
+        assertTrue(BookShelfDaoManager.isInBookShelf("1001"))
+        assertEquals("取消收藏", star.text.toString())
+        star.performClick()
+        assertFalse(BookShelfDaoManager.isInBookShelf("1001"))
+        assertEquals("收藏", star.text.toString())
+    }
+
+    @Test
+    fun aReviewIsCheckedThenSentAndShown() {
+        FunctionConfig.IS_BOOK_COMMENT_ENABLED = true
+        val intent = fromDetail("1002", R.id.bookdetail_tv_more_comment)
+        val page = Robolectric.buildActivity(MoreBookCommentActivity::class.java, intent).setup().get()
+        waitFor { page.findViewById<TextView>(R.id.bookdetail_tv_comment_count).text.toString() == "暂无评论" }
+
+        page.findViewById<View>(R.id.bookdetail_btn_write_comment).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as CommentWriteDialog
+        val text = dialog.findViewById<EditText>(R.id.bookdetail_edt_write_comment)
+        val send = dialog.findViewById<View>(R.id.bookdetail_btn_write_comment)
+        fun sendWith(comment: String): String? {
+            text.setText(comment)
+            send.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("请输入评论内容", sendWith("  "))
+        assertEquals("评论内容不能超过200个字符", sendWith("好".repeat(201)))
+        sendWith("灯火很暖")
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.login("13800000000")
+        waitFor { UserInfoManager.checkLogin() }
+        sendWith("灯火很暖")
+        val list = page.findViewById<RecyclerView>(R.id.bookdetail_rcv_comment)
+        waitFor { list.adapter?.itemCount == 1 }
+        assertFalse(dialog.isShowing)
+        assertEquals("书评·1", page.findViewById<TextView>(R.id.bookdetail_tv_comment_count).text.toString())
+        val row = rows(list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("灯火很暖", row.findViewById<TextView>(R.id.bookdetail_tv_content).text.toString())
     }
 }

@@ -24,6 +24,7 @@ import com.selberen.module_bookreader.ui.activity.sdcard_novel_select.SDCardNove
 import com.selberen.module_bookreader.ui.dialog.QueryWordDialog
 import com.selberen.module_bookreader.ui.view.readview.BaseReadView
 import com.selberen.novel.TestServer
+import com.selberen.novel.waitFor
 
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -46,14 +47,6 @@ import java.time.Duration
 class ReaderTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun readView(activity: BookReadActivity) =
         activity.findViewById<FrameLayout>(R.id.bookreader_fl_reader).getChildAt(0) as BaseReadView

@@ -11,11 +11,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Puts a book on the shelf: the local one, and the server's when signed in; InBookShelfEvent
- * tells the screens.
+ * The bookshelf: the local one, and the server's when signed in; InBookShelfEvent tells the
+ * screens.
  */
 object BookShelfHelper {
 
+    /**
+     * Puts a book on the shelf; false when it was there already.
+     */
     @JvmStatic
     fun addToShelf(bookId: String): Boolean {
         if (!BookShelfDaoManager.addToBookShelf(bookId)) return false
@@ -27,5 +30,20 @@ object BookShelfHelper {
         }
         EventBus.getDefault().post(InBookShelfEvent(bookId, true))
         return true
+    }
+
+    /**
+     * Takes a book off the shelf, the server's too when signed in.
+     */
+    @JvmStatic
+    fun removeFromShelf(bookId: String) {
+        BookShelfDaoManager.removeFromBookShelf(bookId)
+        if (UserInfoManager.checkLogin()) {
+            val body = JsonObject().apply { addProperty("bookIds", bookId) }
+            ApiManager.api.delBookShelf(body.toString().toRequestBody())
+                .subscribeOn(Schedulers.io())
+                .subscribe({}, { it.printStackTrace() })
+        }
+        EventBus.getDefault().post(InBookShelfEvent(bookId, false))
     }
 }

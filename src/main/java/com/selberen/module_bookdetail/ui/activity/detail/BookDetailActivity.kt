@@ -1,35 +1,35 @@
 package com.selberen.module_bookdetail.ui.activity.detail
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
-import com.google.gson.JsonObject
 import com.selberen.library_base.mvvm.base.BaseMvvmActivity
-import com.selberen.library_business.api.ApiManager
+import com.selberen.library_business.bean.book.BookBean
 import com.selberen.library_business.config.FunctionConfig
-import com.selberen.library_business.event.book.InBookShelfEvent
 import com.selberen.library_business.handler.BookStatusHandler
 import com.selberen.library_business.helper.BookShelfHelper
 import com.selberen.library_business.proxy.database.BookShelfDaoManager
-import com.selberen.library_business.proxy.userinfo.UserInfoManager
+import com.selberen.library_business.util.BusinessJumpUtil
 import com.selberen.library_common.ui.view.RatingView
 import com.selberen.library_common.util.GlideUtil
 import com.selberen.library_common.util.StringUtil
 import com.selberen.module_bookdetail.R
-
-import io.reactivex.schedulers.Schedulers
-
-import okhttp3.RequestBody.Companion.toRequestBody
-
-import org.greenrobot.eventbus.EventBus
+import com.selberen.module_bookdetail.ui.activity.catalog.BookCatalogActivity
+import com.selberen.module_bookdetail.ui.activity.more_comment.MoreBookCommentActivity
+import com.selberen.module_bookdetail.ui.adapter.BookCommentAdapter
 
 /**
  * A book's details (the "book_id" extra): cover, name, author, status and word count, score and
- * description, and adding it to the bookshelf. The comment block's layout (detail) is used while
- * book comments are enabled, else the plain one (detail2).
+ * description, adding it to the bookshelf, reading it, and its catalogue. The comment block's
+ * layout (detail: the first reviews, more reviews) is used while book comments are enabled, else
+ * the plain one (detail2).
  */
 class BookDetailActivity : BaseMvvmActivity<BookDetailViewModel, ViewDataBinding>() {
 
@@ -43,6 +43,31 @@ class BookDetailActivity : BaseMvvmActivity<BookDetailViewModel, ViewDataBinding
         viewModel.bookId = intent.getStringExtra(BOOK_ID) ?: ""
         findViewById<android.view.View>(R.id.bookdetail_ll_bottom_addto_shelf).setOnClickListener { addToShelf() }
         showInShelf()
+        val toCatalog = if (FunctionConfig.IS_BOOK_COMMENT_ENABLED) R.id.bookdetail_tv_to_catalog else R.id.bookdetail_ll_to_catalog
+        findViewById<View>(toCatalog).setOnClickListener { toBookPage(BookCatalogActivity::class.java) }
+        findViewById<View>(R.id.bookdetail_btn_bottom_start_read).setOnClickListener { read() }
+        if (FunctionConfig.IS_BOOK_COMMENT_ENABLED) {
+            findViewById<View>(R.id.bookdetail_btn_read).setOnClickListener { read() }
+            findViewById<View>(R.id.bookdetail_btn_star).setOnClickListener { addToShelf() }
+            findViewById<View>(R.id.bookdetail_tv_more_comment).setOnClickListener { toBookPage(MoreBookCommentActivity::class.java) }
+        }
+    }
+
+    /** A page of the loaded book: its catalogue or its reviews. */
+    private fun toBookPage(page: Class<*>) {
+        val book = viewModel.bookDetail.value ?: return
+        startActivity(Intent(this, page).putExtra("book_detail", book))
+    }
+
+    private fun read() {
+        val book = viewModel.bookDetail.value ?: return
+        BusinessJumpUtil.toBookReader(BookBean().apply {
+            id = book.bookId.toString()
+            bookName = book.bookName
+            thumb = book.cover
+            author = book.author
+            textCount = book.words
+        })
     }
 
     override fun initObserver() {
@@ -56,6 +81,14 @@ class BookDetailActivity : BaseMvvmActivity<BookDetailViewModel, ViewDataBinding
             findViewById<TextView>(R.id.bookdetail_tv_rating).text = book.averageRating.toString()
             findViewById<RatingView>(R.id.bookdetail_rating).score = (book.averageRating / 2).toInt()
             GlideUtil.loadNetImage(findViewById<ImageView>(R.id.bookdetail_iv_thumb), book.cover)
+            if (FunctionConfig.IS_BOOK_COMMENT_ENABLED) viewModel.getBookComment()
+        }
+        viewModel.comments.observe(this) {
+            findViewById<TextView>(R.id.bookdetail_tv_comment_count).text = if (it.total == 0) "暂无评论" else "书评·${it.total}"
+            findViewById<RecyclerView>(R.id.bookdetail_rcv_comment).apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = BookCommentAdapter(it.records, false)
+            }
         }
     }
 

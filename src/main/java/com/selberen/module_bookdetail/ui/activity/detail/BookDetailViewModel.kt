@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.selberen.library_base.mvvm.base.BaseRepository
 import com.selberen.library_base.mvvm.base.BaseViewModel
+import com.selberen.library_business.bean.book.BookCommentNetBean
 import com.selberen.library_business.bean.book.BookDetailBean
 import com.selberen.library_business.bean.book.BookDetailNetBean
 import com.selberen.library_business.proxy.database.BookBrowseHistoryDaoManager
@@ -20,6 +21,9 @@ class BookDetailViewModel(app: Application) : BaseViewModel<BaseRepository>(app)
     var bookId: String = ""
 
     val bookDetail = MutableLiveData<BookDetailNetBean.DataBean>()
+
+    /** The first page of the book's reviews. */
+    val comments = MutableLiveData<BookCommentNetBean.DataBean>()
 
     /**
      * Loads the book; the visit goes into the browse history and the detail into the cache.
@@ -51,5 +55,12 @@ class BookDetailViewModel(app: Application) : BaseViewModel<BaseRepository>(app)
                 error = it
                 state.value = LoadState.LOAD_ERROR
             })
+    }
+
+    fun getBookComment() {
+        BookDetailApiManager.api.getBookComment(bookId.toInt(), 1, 3)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ comments.value = it.data ?: BookCommentNetBean.DataBean() }, { it.printStackTrace() })
     }
 }

@@ -42,7 +42,7 @@ class MoreBookCommentActivity :
     BaseRefreshLoadMoreMvvmActivity<MoreBookCommentViewModel, BookdetailActivityMoreCommentBinding>(),
     View.OnClickListener {
 
-    private var mAdapter: BookCommentAdapter<BookdetailActivityMoreCommentBinding>? = null
+    private var mAdapter: BookCommentAdapter? = null
     override fun isImmerseStatusBar(): Boolean {
         return true
     }
