@@ -114,7 +114,7 @@ done
 [ -d "$base/src/main/assets" ] && set -- "$@" -A "$base/src/main/assets"
 # the app's own packages that use an R generated here (library_base, library_business and
 # module_bookreader keep hand-written R classes, whose ids src/main/stable-ids.txt pins)
-for p in library_common module_home module_category module_bookdetail module_mine module_task module_vip; do
+for p in library_common module_home module_category module_bookdetail module_main module_mine module_task module_vip; do
   pkgs="$pkgs${pkgs:+:}com.selberen.$p"
 done
 set -- "$@" --extra-packages "$pkgs"

@@ -61,12 +61,14 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
         });
     }
 
-    public BaseBannerAdapter<T> getAdapter() {
+    public BaseBannerAdapter<? extends T> getAdapter() {
         return adapter;
     }
 
-    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
-        this.adapter = adapter;
+    /** The adapter of the pages; one made for a subtype of T is taken too, as callers of a raw pager hand one in. */
+    @SuppressWarnings("unchecked")
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter<? extends T> adapter) {
+        this.adapter = (BaseBannerAdapter<T>) adapter;
         return this;
     }
 

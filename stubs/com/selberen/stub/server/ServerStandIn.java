@@ -1,6 +1,7 @@
 // Stand-in for the app's server (outside, can't be had): an HTTP server on 127.0.0.1, on a free
 // port, that serves the endpoints the app's services call and the agreement pages (/h5/). It
-// holds the books, chapters, reviews, banners, pages and users of library.json (beside this file), hands
+// holds the books (with their channels and categories), chapters, reviews, banners, pages and
+// users of library.json (beside this file), hands
 // out a token at sign-in, checks it on every path under /api/token/, and keeps each user's
 // bookshelf and daily tasks; it also answers the dictionary's word lookup (/suggest) from its
 // word list. Tests and the start command start it and point
@@ -101,13 +102,7 @@ public class ServerStandIn {
                     reply(exchange, 404, "书籍不存在", null);
                     break;
                 }
-                detail = detail.deepCopy();
-                int words = 0;
-                for (JsonElement chapter : detail.remove("chapters").getAsJsonArray()) {
-                    words += chapter.getAsJsonObject().get("content").getAsString().length();
-                }
-                detail.addProperty("words", words);
-                reply(exchange, 200, "", detail);
+                reply(exchange, 200, "", summary(detail));
                 break;
             case "getChapterByBookid":
                 JsonObject book = book(Integer.parseInt(parts[3]));
@@ -123,6 +118,51 @@ public class ServerStandIn {
                     catalog.add(item);
                 }
                 reply(exchange, 200, "", catalog);
+                break;
+            case "getHotBookList":
+                // the books by score, best first
+                reply(exchange, 200, "", bookPage(exchange, null, (a, b) ->
+                        Float.compare(b.get("averageRating").getAsFloat(), a.get("averageRating").getAsFloat())));
+                break;
+            case "getNewBookList":
+                // the books newest first (the last added)
+                reply(exchange, 200, "", bookPage(exchange, null, (a, b) ->
+                        Integer.compare(b.get("bookId").getAsInt(), a.get("bookId").getAsInt())));
+                break;
+            case "getEditorRecommend":
+                // three books a batch, the batches going round the library
+                JsonArray books = library.getAsJsonArray("books");
+                int batch = Integer.parseInt(query(exchange).getOrDefault("batch", "0"));
+                JsonArray picks = new JsonArray();
+                for (int i = 0; i < Math.min(3, books.size()); i++) {
+                    picks.add(summary(books.get((batch * 3 + i) % books.size()).getAsJsonObject()));
+                }
+                JsonObject picked = new JsonObject();
+                picked.add("records", picks);
+                picked.addProperty("total", picks.size());
+                picked.addProperty("current", 1);
+                reply(exchange, 200, "", picked);
+                break;
+            case "getChannelList":
+                reply(exchange, 200, "", library.get("channels"));
+                break;
+            case "getChannelSubList":
+                JsonArray subs = new JsonArray();
+                for (JsonElement category : library.getAsJsonArray("categories")) {
+                    if (category.getAsJsonObject().get("channelId").getAsInt() == Integer.parseInt(parts[3])) subs.add(category);
+                }
+                reply(exchange, 200, "", subs);
+                break;
+            case "getChannelSubEndBookList":
+                // a channel's books, by score
+                int channelId = Integer.parseInt(parts[3]);
+                reply(exchange, 200, "", bookPage(exchange, b -> channelOf(b.get("catId").getAsInt()) == channelId, (a, b) ->
+                        Float.compare(b.get("averageRating").getAsFloat(), a.get("averageRating").getAsFloat())));
+                break;
+            case "getChannelSubBookList":
+                int subId = Integer.parseInt(parts[3]);
+                reply(exchange, 200, "", bookPage(exchange, b -> b.get("catId").getAsInt() == subId, (a, b) ->
+                        Integer.compare(a.get("bookId").getAsInt(), b.get("bookId").getAsInt())));
                 break;
             case "getBookComment":
                 // newest first, one page: pageNum (from 1) of pageSize
@@ -279,6 +319,44 @@ public class ServerStandIn {
             }
         }
         return null;
+    }
+
+    /** One page (pageNum from 1, pageSize) of the books that pass the filter, in the given order. */
+    private JsonObject bookPage(HttpExchange exchange, java.util.function.Predicate<JsonObject> filter,
+                                java.util.Comparator<JsonObject> order) {
+        Map<String, String> query = query(exchange);
+        int pageNum = Integer.parseInt(query.getOrDefault("pageNum", "1"));
+        int pageSize = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonElement book : library.getAsJsonArray("books")) {
+            if (filter == null || filter.test(book.getAsJsonObject())) all.add(book.getAsJsonObject());
+        }
+        all.sort(order);
+        JsonArray records = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) records.add(summary(all.get(i)));
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        page.addProperty("total", all.size());
+        page.addProperty("current", pageNum);
+        return page;
+    }
+
+    /** A book without its chapters, with its word count. */
+    private static JsonObject summary(JsonObject book) {
+        JsonObject summary = book.deepCopy();
+        int words = 0;
+        for (JsonElement chapter : summary.remove("chapters").getAsJsonArray()) {
+            words += chapter.getAsJsonObject().get("content").getAsString().length();
+        }
+        summary.addProperty("words", words);
+        return summary;
+    }
+
+    private int channelOf(int categoryId) {
+        for (JsonElement category : library.getAsJsonArray("categories")) {
+            if (category.getAsJsonObject().get("id").getAsInt() == categoryId) return category.getAsJsonObject().get("channelId").getAsInt();
+        }
+        return 0;
     }
 
     private static Map<String, String> query(HttpExchange exchange) {

@@ -181,7 +181,7 @@ class HomeHomeAdapter(
                     com.selberen.library_common.R.color.banner_indictor_selected
                 )
             )
-            bannerViewPager.registerLifecycleObserver(frag.getLifecycle())
+            bannerViewPager.registerLifecycleObserver(frag.lifecycle)
             // position indexes bannerList, whose order matches the copy passed to create below.
             bannerViewPager.setOnPageClickListener({ clickedView: View?, position: Int ->
                 BookUriHandler.handle(
@@ -228,7 +228,7 @@ class HomeHomeAdapter(
                     com.selberen.library_common.R.color.banner_indictor_selected
                 )
             )
-            bannerViewPager.registerLifecycleObserver(frag.getLifecycle())
+            bannerViewPager.registerLifecycleObserver(frag.lifecycle)
             bannerViewPager.setOnPageClickListener({ clickedView: View?, position: Int ->
                 BookUriHandler.handle(
                     bannerList.get(position).tarUrl

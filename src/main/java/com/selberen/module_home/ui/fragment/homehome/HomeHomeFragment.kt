@@ -27,11 +27,10 @@ class HomeHomeFragment : BaseRefreshLoadMoreMvvmFragment<HomeHomeViewModel, Home
         return R.layout.home_fragment_home_home
     }
 
-    override val refreshLayout: SmartRefreshLayout
-        get() = databinding.homeHomeSrl
+    override fun getRefreshLayout(): SmartRefreshLayout = databinding.homeHomeSrl
 
-    override val listAdapter: RecyclerView.Adapter<BaseViewHolder>?
-        get() = if (mAdapter == null) null else mAdapter as RecyclerView.Adapter<BaseViewHolder>
+    override fun getListAdapter(): RecyclerView.Adapter<BaseViewHolder>? =
+        if (mAdapter == null) null else mAdapter as RecyclerView.Adapter<BaseViewHolder>
 
     override fun isNeedShowLoad(): Boolean {
         return true
