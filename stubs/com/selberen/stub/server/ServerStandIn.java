@@ -121,12 +121,12 @@ public class ServerStandIn {
                 break;
             case "getHotBookList":
                 // the books by score, best first
-                reply(exchange, 200, "", bookPage(exchange, null, (a, b) ->
+                reply(exchange, 200, "", bookPage(exchange, 10, null, (a, b) ->
                         Float.compare(b.get("averageRating").getAsFloat(), a.get("averageRating").getAsFloat())));
                 break;
             case "getNewBookList":
                 // the books newest first (the last added)
-                reply(exchange, 200, "", bookPage(exchange, null, (a, b) ->
+                reply(exchange, 200, "", bookPage(exchange, 10, null, (a, b) ->
                         Integer.compare(b.get("bookId").getAsInt(), a.get("bookId").getAsInt())));
                 break;
             case "getEditorRecommend":
@@ -154,14 +154,14 @@ public class ServerStandIn {
                 reply(exchange, 200, "", subs);
                 break;
             case "getChannelSubEndBookList":
-                // a channel's books, by score
+                // a channel's books, by score, five a page
                 int channelId = Integer.parseInt(parts[3]);
-                reply(exchange, 200, "", bookPage(exchange, b -> channelOf(b.get("catId").getAsInt()) == channelId, (a, b) ->
+                reply(exchange, 200, "", bookPage(exchange, 5, b -> channelOf(b.get("catId").getAsInt()) == channelId, (a, b) ->
                         Float.compare(b.get("averageRating").getAsFloat(), a.get("averageRating").getAsFloat())));
                 break;
             case "getChannelSubBookList":
                 int subId = Integer.parseInt(parts[3]);
-                reply(exchange, 200, "", bookPage(exchange, b -> b.get("catId").getAsInt() == subId, (a, b) ->
+                reply(exchange, 200, "", bookPage(exchange, 10, b -> b.get("catId").getAsInt() == subId, (a, b) ->
                         Integer.compare(a.get("bookId").getAsInt(), b.get("bookId").getAsInt())));
                 break;
             case "getBookComment":
@@ -321,12 +321,15 @@ public class ServerStandIn {
         return null;
     }
 
-    /** One page (pageNum from 1, pageSize) of the books that pass the filter, in the given order. */
-    private JsonObject bookPage(HttpExchange exchange, java.util.function.Predicate<JsonObject> filter,
+    /**
+     * One page (pageNum from 1; pageSize, else size) of the books that pass the filter, in the
+     * given order.
+     */
+    private JsonObject bookPage(HttpExchange exchange, int size, java.util.function.Predicate<JsonObject> filter,
                                 java.util.Comparator<JsonObject> order) {
         Map<String, String> query = query(exchange);
         int pageNum = Integer.parseInt(query.getOrDefault("pageNum", "1"));
-        int pageSize = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+        int pageSize = query.containsKey("pageSize") ? Integer.parseInt(query.get("pageSize")) : size;
         java.util.List<JsonObject> all = new java.util.ArrayList<>();
         for (JsonElement book : library.getAsJsonArray("books")) {
             if (filter == null || filter.test(book.getAsJsonObject())) all.add(book.getAsJsonObject());

@@ -7,6 +7,7 @@ import com.selberen.library_business.LibraryBusinessApplication
 import com.selberen.library_business.helper.WxHelper
 import com.selberen.library_business.provider.IApplicationInitProvider
 import com.selberen.library_business.provider.IBookDownloadProvider
+import com.selberen.library_business.provider.IClearToMainActivityProvider
 import com.selberen.library_business.provider.IOnWordStarProvider
 import com.selberen.library_business.proxy.database.BookShelfDaoManager
 import com.selberen.library_business.proxy.personal_recommend.PersonalRecommendManager
@@ -44,6 +45,7 @@ class AppStartTest {
         assertNotNull(ModuleBookReaderApplication.getContext())
         assertTrue(ARouter.getInstance().build("/bookreader/BookDownProviderImpl").navigation() is IBookDownloadProvider)
         assertTrue(ARouter.getInstance().build("/sakura/WordStarImpl").navigation() is IOnWordStarProvider)
+        assertTrue(ARouter.getInstance().build("/main/ClearToMainActivityImpl").navigation() is IClearToMainActivityProvider)
     }
 
     @Test

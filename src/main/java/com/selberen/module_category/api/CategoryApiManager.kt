@@ -20,11 +20,11 @@ interface CategoryApiService {
     @GET("/api/getChannelSubList/{channelId}")
     fun getCategoryChannelSubList(@Path("channelId") channelId: Int): Observable<CategoryChannelSubListBean>
 
-    /** A channel's books, best first, ten a page from page 1. */
+    /** A channel's books, best first, a page at a time from page 1. */
     @GET("/api/getChannelSubEndBookList/{channelId}")
     fun getCategoryChannelSubEndBookList(@Path("channelId") channelId: Int, @Query("pageNum") currentPage: Int): Observable<BookListBean>
 
-    /** A sub-category's books, ten a page from page 1. */
+    /** A sub-category's books, a page at a time from page 1. */
     @GET("/api/getChannelSubBookList/{channelSubId}")
     fun getCategoryChannelSubBookList(@Path("channelSubId") channelSubId: Int, @Query("pageNum") currentPage: Int): Observable<BookListBean>
 }

@@ -1,0 +1,153 @@
+package com.selberen.module_main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.selberen.module_bookdetail.ui.activity.detail.BookDetailActivity
+import com.selberen.module_category.ui.activity.category_detail.CategoryDetailActivity
+import com.selberen.module_home.ui.adapter.HomeMultiItemType
+import com.selberen.module_main.ui.activity.main.MainActivity
+import com.selberen.novel.TestServer
+import com.selberen.novel.waitFor
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainScreenTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun start(): MainActivity {
+        TestServer.server
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, launcher.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+    }
+
+    /** Lays a list out tall enough for all its rows. */
+    private fun <T : View> laidOut(view: T): T {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight.coerceAtLeast(2000))
+        return view
+    }
+
+    private fun row(list: RecyclerView, position: Int) = laidOut(list).findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** Runs the main looper, with time passing, until done. */
+    private fun settle(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    @Test
+    fun theHomePageFillsFromTheServerAndLoadsMore() {
+        val main = start()
+        val home = main.findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv)
+        waitFor { home.adapter?.itemCount == 5 }
+        @Suppress("UNCHECKED_CAST")
+        val rows = (home.adapter as com.chad.library.adapter.base.BaseMultiItemQuickAdapter<HomeMultiItemType, *>).data
+        assertEquals(listOf(1, 2, 3, 4, 5), rows.map { it.itemType })
+
+        // the last row, the hot list, gets its next page at the end of the list; a pull starts again
+        val hot = row(home, 4).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_host_list)
+        assertEquals(5, hot.adapter!!.itemCount)
+        val srl = main.findViewById<SmartRefreshLayout>(com.selberen.module_home.R.id.home_home_srl)
+        srl.autoLoadMore()
+        settle { hot.adapter!!.itemCount == 10 }
+        assertEquals(10, laidOut(row(home, 4)).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_host_list).childCount)
+        settle { srl.state == RefreshState.None }
+        srl.autoRefresh()
+        settle { (home.adapter as com.chad.library.adapter.base.BaseMultiItemQuickAdapter<*, *>).data !== rows }
+        val hotAgain = row(home, 4).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_host_list)
+        assertEquals(5, hotAgain.adapter!!.itemCount)
+
+        // "换一批" shows the next picks
+        val first = { laidOut(row(home, 1).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_editor_recommend))
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(com.selberen.module_home.R.id.home_home_item_iv_title).text.toString() }
+        val before = first()
+        row(home, 1).findViewById<View>(com.selberen.module_home.R.id.home_ll_editor_recommend_refresh).performClick()
+        waitFor { first() != before }
+        assertNotEquals(before, first())
+    }
+
+    @Test
+    fun bannersAndBooksOpenTheirScreens() {
+        val main = start()
+        val home = main.findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv)
+        waitFor { home.adapter?.itemCount == 5 }
+
+        // the top banner's first page links to book 1001's detail
+        val banner = row(home, 0).findViewById<ViewGroup>(com.selberen.module_home.R.id.home_home_item_bvp)
+        val pages = ((laidOut(banner).getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView)
+        laidOut(pages).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = shadowOf(app).nextStartedActivity
+        assertEquals(BookDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("1001", detail.getStringExtra(BookDetailActivity.BOOK_ID))
+
+        // a pick's cover opens like a book, then its detail
+        val picks = laidOut(row(home, 1).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_editor_recommend))
+        laidOut(main.window.decorView)
+        picks.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(BookDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theCategoryPageShowsAChannelAndOpensASubCategory() {
+        val main = start()
+        main.findViewById<View>(R.id.main_tv_category).performClick()
+        val subsOf = { main.findViewById<RecyclerView>(com.selberen.module_category.R.id.category_sub_rcv_top) }
+        val books = { main.findViewById<RecyclerView>(com.selberen.module_category.R.id.category_sub_rcv_bottom) }
+        // the pager makes its pages when it is laid out
+        waitFor { laidOut(main.window.decorView); subsOf()?.adapter?.itemCount == 2 && books()?.adapter != null }
+        val subs = subsOf()
+        assertEquals(2, subs.adapter!!.itemCount)
+        // channel 1 holds seven books, five a page
+        assertEquals(5, books().adapter!!.itemCount)
+        main.findViewById<SmartRefreshLayout>(com.selberen.module_category.R.id.category_sub_srl).autoLoadMore()
+        settle { books().adapter!!.itemCount == 7 }
+        assertEquals(7, books().adapter!!.itemCount)
+
+        val title = row(subs, 0).findViewById<TextView>(com.selberen.module_category.R.id.category_sub_tv_title).text.toString()
+        row(subs, 0).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CategoryDetailActivity::class.java.name, intent.component!!.className)
+        assertEquals(title, intent.getStringExtra("title"))
+        val detail = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup().get()
+        val list = (detail.window.decorView.findViewById<ViewGroup>(android.R.id.content))
+        waitFor { findList(list)?.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(4, findList(list)!!.adapter!!.itemCount)
+    }
+
+    private fun findList(group: ViewGroup): RecyclerView? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is RecyclerView) return child
+            if (child is ViewGroup) findList(child)?.let { return it }
+        }
+        return null
+    }
+}
