@@ -221,10 +221,16 @@ public class ServerStandIn {
                 reply(exchange, 200, "", null);
                 break;
             case "updateEverydayTask":
-                // a daily task, done once a day: data is 1 when this call completed it, else 0
-                String task = java.time.LocalDate.now() + "/" + exchange.getRequestURI().getPath().split("/")[4];
-                boolean done = tasksDone.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(task);
-                reply(exchange, 200, "", new com.google.gson.JsonPrimitive(done ? 1 : 0));
+                // a daily task (library.json's tasks), done once a day: data is the gold it gives
+                // when this call completed it, else 0; the gold goes to the user
+                String taskId = exchange.getRequestURI().getPath().split("/")[4];
+                int gold = 0;
+                for (JsonElement task : library.getAsJsonArray("tasks")) {
+                    if (task.getAsJsonObject().get("id").getAsString().equals(taskId)) gold = task.getAsJsonObject().get("gold").getAsInt();
+                }
+                boolean done = tasksDone.computeIfAbsent(userId, k -> new LinkedHashSet<>()).add(java.time.LocalDate.now() + "/" + taskId);
+                if (done) user.addProperty("gold", user.get("gold").getAsInt() + gold);
+                reply(exchange, 200, "", new com.google.gson.JsonPrimitive(done ? gold : 0));
                 break;
             case "addBookshelf":
                 if (book(body.get("bookId").getAsInt()) == null) {

@@ -13,6 +13,7 @@ import com.selberen.library_business.config.FunctionConfig
 import com.selberen.library_business.proxy.database.BookBrowseHistoryDaoManager
 import com.selberen.library_business.proxy.database.BookDetailDaoManager
 import com.selberen.library_business.proxy.database.BookShelfDaoManager
+import com.selberen.library_business.proxy.database.TodayObtainGoldCountDaoManager
 import com.selberen.library_business.proxy.userinfo.UserInfoManager
 import com.selberen.module_bookdetail.ui.activity.catalog.BookCatalogActivity
 import com.selberen.module_bookdetail.ui.activity.detail.BookDetailActivity
@@ -171,5 +172,8 @@ class BookDetailTest {
         assertEquals("书评·1", page.findViewById<TextView>(R.id.bookdetail_tv_comment_count).text.toString())
         val row = rows(list).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("灯火很暖", row.findViewById<TextView>(R.id.bookdetail_tv_content).text.toString())
+        // the day's first review is the daily task: its gold counts today
+        waitFor { TodayObtainGoldCountDaoManager.getTodayObtainGoldCount() == 20 }
+        assertEquals(20, TodayObtainGoldCountDaoManager.getTodayObtainGoldCount())
     }
 }

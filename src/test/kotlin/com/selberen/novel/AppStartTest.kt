@@ -8,6 +8,7 @@ import com.selberen.library_business.helper.WxHelper
 import com.selberen.library_business.provider.IApplicationInitProvider
 import com.selberen.library_business.provider.IBookDownloadProvider
 import com.selberen.library_business.provider.IClearToMainActivityProvider
+import com.selberen.library_business.provider.IDailyTaskProvider
 import com.selberen.library_business.provider.IOnWordStarProvider
 import com.selberen.library_business.proxy.database.BookShelfDaoManager
 import com.selberen.library_business.proxy.personal_recommend.PersonalRecommendManager
@@ -46,6 +47,7 @@ class AppStartTest {
         assertTrue(ARouter.getInstance().build("/bookreader/BookDownProviderImpl").navigation() is IBookDownloadProvider)
         assertTrue(ARouter.getInstance().build("/sakura/WordStarImpl").navigation() is IOnWordStarProvider)
         assertTrue(ARouter.getInstance().build("/main/ClearToMainActivityImpl").navigation() is IClearToMainActivityProvider)
+        assertTrue(ARouter.getInstance().build("/task/DailyTaskController").navigation() is IDailyTaskProvider)
     }
 
     @Test
