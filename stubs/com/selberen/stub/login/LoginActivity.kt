@@ -1,6 +1,7 @@
 // Stand-in for the sign-in service (outside, not rebuilt): a plain screen that signs a user in
 // with a phone number against the server stand-in (POST /api/login gives a token), then saves the
-// login and the user's info (GET /api/token/getUserInfoByToken) through UserInfoManager.
+// login and the user's info (GET /api/token/getUserInfoByToken) through UserInfoManager, and tells
+// the app (LoginEventProxy).
 package com.selberen.stub.login
 
 import android.app.Activity
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject
 import com.selberen.library_business.api.ApiManager
 import com.selberen.library_business.api.ApiTimeout60Callback
 import com.selberen.library_business.config.NetworkConfig
+import com.selberen.library_business.proxy.login.LoginEventProxy
 import com.selberen.library_business.proxy.userinfo.UserInfoManager
 import com.selberen.library_common.util.ToastUtil
 import com.selberen.library_network.api.RetrofitClient
@@ -72,6 +74,7 @@ class LoginActivity : Activity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 it.data?.let { user -> UserInfoManager.saveUserInfo(user) }
+                LoginEventProxy.postLoginSuccessEvent()
                 finish()
             }, {
                 ToastUtil.show("登录失败")

@@ -16,6 +16,7 @@ import com.selberen.module_home.ui.adapter.HomeMultiItemType
 import com.selberen.module_main.ui.activity.main.MainActivity
 import com.selberen.novel.TestServer
 import com.selberen.novel.waitFor
+import com.selberen.stub.login.LoginActivity
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -140,6 +141,22 @@ class MainScreenTest {
         val list = (detail.window.decorView.findViewById<ViewGroup>(android.R.id.content))
         waitFor { findList(list)?.adapter?.itemCount ?: 0 > 0 }
         assertEquals(4, findList(list)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theMinePageAsksToSignInAndShowsTheUser() {
+        val main = start()
+        main.findViewById<View>(R.id.main_tv_mine).performClick()
+        val name = main.findViewById<TextView>(com.selberen.module_mine.R.id.mine_tv_nickName)
+        assertEquals("未登录", name.text.toString())
+        main.findViewById<View>(com.selberen.module_mine.R.id.mine_btn_login_now).performClick()
+        val login = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+
+        Robolectric.buildActivity(LoginActivity::class.java, login).setup().get().login("13800000000")
+        waitFor { name.text.toString() != "未登录" }
+        assertEquals("读者一号", name.text.toString())
+        assertEquals(View.GONE, main.findViewById<View>(com.selberen.module_mine.R.id.mine_btn_login_now).visibility)
     }
 
     private fun findList(group: ViewGroup): RecyclerView? {

@@ -23,6 +23,7 @@ import com.selberen.module_category.ui.fragment.category.CategoryFragment
 import com.selberen.module_home.api.HomeApiManager
 import com.selberen.module_home.ui.fragment.home.HomeFragment
 import com.selberen.module_main.R
+import com.selberen.module_mine.ui.fragment.mine.MineFragment
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -30,15 +31,17 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The app's main screen: the home page and (while enabled) the category page under a bottom
- * navigation. A book click plays the cover's open animation, then opens the book's detail; the
+ * The app's main screen: the home page, (while enabled) the category page and the mine page under
+ * a bottom navigation. A book click plays the cover's open animation, then opens the book's detail; the
  * home dialogs show by priority, and the recommended book once a day.
  */
 class MainActivity : BaseActivity(), BookOpenView.IOnBookAnimationListener {
 
     private lateinit var mBookOpenView: BookOpenView
-    private val mTabs by lazy { listOf(findViewById<TextView>(R.id.main_tv_home), findViewById<TextView>(R.id.main_tv_category)) }
-    private val mPages = arrayOfNulls<Fragment>(2)
+    private val mTabs by lazy {
+        listOf(findViewById<TextView>(R.id.main_tv_home), findViewById<TextView>(R.id.main_tv_category), findViewById<TextView>(R.id.main_tv_mine))
+    }
+    private val mPages = arrayOfNulls<Fragment>(3)
 
     override fun getLayoutId(): Int = R.layout.main_activity_main
 
@@ -52,11 +55,11 @@ class MainActivity : BaseActivity(), BookOpenView.IOnBookAnimationListener {
         showHomeDialogs()
     }
 
-    /** 0: home, 1: category. */
+    /** 0: home, 1: category, 2: mine. */
     private fun showPage(index: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         mPages.forEach { page -> page?.let { transaction.hide(it) } }
-        val page = mPages[index] ?: (if (index == 0) HomeFragment() else CategoryFragment()).also {
+        val page = mPages[index] ?: (when (index) { 0 -> HomeFragment(); 1 -> CategoryFragment(); else -> MineFragment() }).also {
             mPages[index] = it
             transaction.add(R.id.main_fl_content, it)
         }
