@@ -10,10 +10,14 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.selberen.library_business.proxy.personal_recommend.PersonalRecommendManager
 import com.selberen.module_bookdetail.ui.activity.detail.BookDetailActivity
 import com.selberen.module_category.ui.activity.category_detail.CategoryDetailActivity
 import com.selberen.module_home.ui.adapter.HomeMultiItemType
 import com.selberen.module_main.ui.activity.main.MainActivity
+import com.selberen.module_mine.ui.activity.setting.SettingActivity
+import com.selberen.module_mine.ui.fragment.setting.about_us.AboutUsFragment
+import com.selberen.module_mine.ui.fragment.setting.personal_recommend.PersonalRecommendFragment
 import com.selberen.novel.TestServer
 import com.selberen.novel.waitFor
 import com.selberen.stub.login.LoginActivity
@@ -21,6 +25,7 @@ import com.selberen.stub.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -157,6 +162,30 @@ class MainScreenTest {
         waitFor { name.text.toString() != "未登录" }
         assertEquals("读者一号", name.text.toString())
         assertEquals(View.GONE, main.findViewById<View>(com.selberen.module_mine.R.id.mine_btn_login_now).visibility)
+    }
+
+    @Test
+    fun settingsRowsShowTheirPagesAndTheRecommendSwitchStoresItsState() {
+        val main = start()
+        main.findViewById<View>(R.id.main_tv_mine).performClick()
+        main.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_setting).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, intent.component!!.className)
+        val setting = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        val list = setting.findViewById<View>(com.selberen.module_mine.R.id.mine_ccl_setting)
+
+        setting.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_about_us).performClick()
+        assertTrue(setting.supportFragmentManager.findFragmentById(com.selberen.module_mine.R.id.mine_frag) is AboutUsFragment)
+        assertEquals(View.GONE, list.visibility)
+        setting.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, list.visibility)
+
+        setting.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_personal_recommend).performClick()
+        assertTrue(setting.supportFragmentManager.findFragmentById(com.selberen.module_mine.R.id.mine_frag) is PersonalRecommendFragment)
+        val enabled = PersonalRecommendManager.getPersonalRecommendEnabled()
+        setting.findViewById<View>(com.selberen.module_mine.R.id.mine_csb_personal_recommend).performClick()
+        assertEquals(!enabled, PersonalRecommendManager.getPersonalRecommendEnabled())
     }
 
     private fun findList(group: ViewGroup): RecyclerView? {

@@ -1,5 +1,6 @@
 package com.selberen.module_mine.ui.fragment.mine
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
@@ -19,6 +20,7 @@ import com.selberen.library_common.util.GlideUtil
 import com.selberen.module_mine.R
 import com.selberen.module_mine.databinding.MineFragmentMineBinding
 import com.selberen.module_mine.databinding.MineItemBrowseHistoryBinding
+import com.selberen.module_mine.ui.activity.setting.SettingActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -27,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 
 /**
  * The mine page: the user card (sign in when signed out; name, avatar, VIP state and gold when
- * signed in), today's gold and reading time, continue reading, and the browse history.
+ * signed in), today's gold and reading time, continue reading, the browse history, and settings.
  */
 class MineFragment : BaseFragment() {
 
@@ -40,6 +42,7 @@ class MineFragment : BaseFragment() {
         mBinding.mineCclUser.setOnClickListener { UserInfoManager.checkJumpLogin() }
         mBinding.mineBtnLoginNow.setOnClickListener { UserInfoManager.checkJumpLogin() }
         mBinding.mineLlContinueRead.setOnClickListener { read(BookLastReadDaoManager.getLastReadBookId()) }
+        mBinding.mineLlSetting.setOnClickListener { startActivity(Intent(requireContext(), SettingActivity::class.java)) }
         EventBus.getDefault().register(this)
     }
 

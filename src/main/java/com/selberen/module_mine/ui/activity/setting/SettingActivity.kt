@@ -1,0 +1,47 @@
+package com.selberen.module_mine.ui.activity.setting
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+
+import com.selberen.library_base.base.BaseActivity
+import com.selberen.library_business.proxy.userinfo.UserInfoManager
+import com.selberen.library_business.util.BusinessJumpUtil
+import com.selberen.module_mine.R
+import com.selberen.module_mine.databinding.MineActivitySettingBinding
+import com.selberen.module_mine.ui.fragment.setting.about_us.AboutUsFragment
+import com.selberen.module_mine.ui.fragment.setting.personal_recommend.PersonalRecommendFragment
+
+/**
+ * The settings: a row shows its page in mine_frag over the list (back returns to the list); the
+ * agreement pages open in the web view; logout ends the login.
+ */
+class SettingActivity : BaseActivity() {
+
+    private lateinit var mBinding: MineActivitySettingBinding
+
+    override fun getLayoutId(): Int = R.layout.mine_activity_setting
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding = MineActivitySettingBinding.bind(mRootView!!)
+        mBinding.mineLlAboutUs.setOnClickListener { showPage(AboutUsFragment()) }
+        mBinding.mineLlPersonalRecommend.setOnClickListener { showPage(PersonalRecommendFragment()) }
+        mBinding.mineLlUserProtocol.setOnClickListener { BusinessJumpUtil.toUserPrivacyActivity(this, 1) }
+        mBinding.mineLlPrivacyPolicy.setOnClickListener { BusinessJumpUtil.toUserPrivacyActivity(this, 2) }
+        mBinding.mineBtnLogout.visibility = if (UserInfoManager.checkLogin()) View.VISIBLE else View.GONE
+        mBinding.mineBtnLogout.setOnClickListener {
+            UserInfoManager.clearLogin()
+            finish()
+        }
+        supportFragmentManager.addOnBackStackChangedListener {
+            mBinding.mineCclSetting.visibility =
+                if (supportFragmentManager.backStackEntryCount == 0) View.VISIBLE else View.GONE
+        }
+    }
+
+    private fun showPage(page: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.mine_frag, page).addToBackStack(null).commit()
+        supportFragmentManager.executePendingTransactions()
+    }
+}
