@@ -5,7 +5,8 @@
 // out a token at sign-in, checks it on every path under /api/token/, and keeps each user's
 // bookshelf and daily tasks; it also answers the dictionary's word lookup (/suggest) from its
 // word list. Tests and the start command start it and point
-// NetworkConfig.BASE_URL at url(); nothing else does. Its users are never VIP.
+// NetworkConfig.BASE_URL at url(); nothing else does. Its users become VIP only by exchanging their
+// gold for VIP days (never by paying).
 package com.selberen.stub.server;
 
 import com.google.gson.Gson;
@@ -143,6 +144,9 @@ public class ServerStandIn {
                 picked.addProperty("current", 1);
                 reply(exchange, 200, "", picked);
                 break;
+            case "getGoldExchangeList":
+                reply(exchange, 200, "", library.get("goldExchange"));
+                break;
             case "getChannelList":
                 reply(exchange, 200, "", library.get("channels"));
                 break;
@@ -238,6 +242,31 @@ public class ServerStandIn {
                     break;
                 }
                 shelf.add(body.get("bookId").getAsInt());
+                reply(exchange, 200, "", null);
+                break;
+            case "goldExchangeVip":
+                // VIP days for gold: refused when the user's gold is short, else the gold is spent
+                // and the days added to the VIP time (from now when it has run out)
+                JsonObject option = null;
+                for (JsonElement o : library.getAsJsonArray("goldExchange")) {
+                    if (o.getAsJsonObject().get("id").getAsInt() == body.get("id").getAsInt()) option = o.getAsJsonObject();
+                }
+                if (option == null) {
+                    reply(exchange, 404, "兑换项不存在", null);
+                    break;
+                }
+                int have = user.get("gold").getAsInt();
+                if (have < option.get("gold").getAsInt()) {
+                    reply(exchange, 400, "金币不足", null);
+                    break;
+                }
+                java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+                java.time.LocalDateTime now = java.time.LocalDateTime.now().withSecond(0).withNano(0);
+                String last = user.get("vipLastTime").getAsString();
+                java.time.LocalDateTime from = last.isEmpty() ? now : java.time.LocalDateTime.parse(last, format);
+                if (from.isBefore(now)) from = now;
+                user.addProperty("gold", have - option.get("gold").getAsInt());
+                user.addProperty("vipLastTime", from.plusDays(option.get("day").getAsInt()).format(format));
                 reply(exchange, 200, "", null);
                 break;
             case "addBookComment":

@@ -11,17 +11,21 @@ import androidx.viewpager2.widget.ViewPager2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selberen.library_business.proxy.personal_recommend.PersonalRecommendManager
+import com.selberen.library_business.proxy.userinfo.UserInfoManager
 import com.selberen.module_bookdetail.ui.activity.detail.BookDetailActivity
 import com.selberen.module_category.ui.activity.category_detail.CategoryDetailActivity
 import com.selberen.module_home.ui.adapter.HomeMultiItemType
 import com.selberen.module_main.ui.activity.main.MainActivity
 import com.selberen.module_mine.ui.activity.setting.SettingActivity
+import com.selberen.module_mine.ui.dialog.GoldExchangeDialog
+import com.selberen.module_mine.ui.dialog.GoldExchangeTipDialog
 import com.selberen.module_mine.ui.fragment.setting.about_us.AboutUsFragment
 import com.selberen.module_mine.ui.fragment.setting.personal_recommend.PersonalRecommendFragment
 import com.selberen.novel.TestServer
 import com.selberen.novel.waitFor
 import com.selberen.stub.login.LoginActivity
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -33,6 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 import java.time.Duration
 
@@ -41,6 +47,11 @@ import java.time.Duration
 class MainScreenTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun signOut() {
+        UserInfoManager.clearLogin()
+    }
 
     private fun start(): MainActivity {
         TestServer.server
@@ -186,6 +197,36 @@ class MainScreenTest {
         val enabled = PersonalRecommendManager.getPersonalRecommendEnabled()
         setting.findViewById<View>(com.selberen.module_mine.R.id.mine_csb_personal_recommend).performClick()
         assertEquals(!enabled, PersonalRecommendManager.getPersonalRecommendEnabled())
+    }
+
+    @Test
+    fun goldBuysVipDaysOnlyWhenThereIsEnough() {
+        val main = start()
+        main.findViewById<View>(R.id.main_tv_mine).performClick()
+        Robolectric.buildActivity(LoginActivity::class.java).setup().get().login("13800000000")
+        waitFor { UserInfoManager.checkLogin() }
+        val gold = UserInfoManager.getUserInfo()!!.gold
+
+        main.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_gold_exchange).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is GoldExchangeDialog }
+        val dialog = ShadowDialog.getLatestDialog() as GoldExchangeDialog
+        val options = dialog.findViewById<RecyclerView>(com.selberen.module_mine.R.id.mine_rcv)
+        val exchange = { row(options, 0).findViewById<View>(com.selberen.module_mine.R.id.mine_btn_exchange).performClick() }
+
+        // one day for 100 gold
+        exchange()
+        waitFor { ShadowDialog.getLatestDialog() is GoldExchangeTipDialog }
+        val tip = ShadowDialog.getLatestDialog() as GoldExchangeTipDialog
+        assertEquals("-100", tip.findViewById<TextView>(com.selberen.module_mine.R.id.mine_tv_gold_spend).text.toString())
+        assertEquals(gold - 100, UserInfoManager.getUserInfo()!!.gold)
+        assertTrue(UserInfoManager.isVip())
+
+        // what is left is too little
+        exchange()
+        waitFor { ShadowToast.getTextOfLatestToast() == "金币不足" }
+        assertEquals("金币不足", ShadowToast.getTextOfLatestToast())
+        assertEquals(gold - 100, UserInfoManager.getUserInfo()!!.gold)
+        assertEquals(tip, ShadowDialog.getLatestDialog())
     }
 
     private fun findList(group: ViewGroup): RecyclerView? {

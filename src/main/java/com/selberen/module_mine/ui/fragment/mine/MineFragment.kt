@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import com.google.gson.JsonObject
 import com.selberen.library_base.base.BaseFragment
 import com.selberen.library_business.api.ApiManager
 import com.selberen.library_business.bean.book.BookBean
@@ -17,19 +18,26 @@ import com.selberen.library_business.proxy.login.LoginSuccessEvent
 import com.selberen.library_business.proxy.userinfo.UserInfoManager
 import com.selberen.library_business.util.BusinessJumpUtil
 import com.selberen.library_common.util.GlideUtil
+import com.selberen.library_common.util.ToastUtil
 import com.selberen.module_mine.R
+import com.selberen.module_mine.api.MineApiManager
+import com.selberen.module_mine.bean.GoldExchangeVipBean
 import com.selberen.module_mine.databinding.MineFragmentMineBinding
 import com.selberen.module_mine.databinding.MineItemBrowseHistoryBinding
 import com.selberen.module_mine.ui.activity.setting.SettingActivity
+import com.selberen.module_mine.ui.dialog.GoldExchangeDialog
+import com.selberen.module_mine.ui.dialog.GoldExchangeTipDialog
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
  * The mine page: the user card (sign in when signed out; name, avatar, VIP state and gold when
- * signed in), today's gold and reading time, continue reading, the browse history, and settings.
+ * signed in), today's gold and reading time, the gold exchange, continue reading, the browse
+ * history, and settings.
  */
 class MineFragment : BaseFragment() {
 
@@ -43,6 +51,7 @@ class MineFragment : BaseFragment() {
         mBinding.mineBtnLoginNow.setOnClickListener { UserInfoManager.checkJumpLogin() }
         mBinding.mineLlContinueRead.setOnClickListener { read(BookLastReadDaoManager.getLastReadBookId()) }
         mBinding.mineLlSetting.setOnClickListener { startActivity(Intent(requireContext(), SettingActivity::class.java)) }
+        mBinding.mineLlGoldExchange.setOnClickListener { showGoldExchange() }
         EventBus.getDefault().register(this)
     }
 
@@ -102,6 +111,39 @@ class MineFragment : BaseFragment() {
             row.mineTvProgressValue.text = if (read == null) "" else "${read.currentChapter}/${read.chapterSize}章"
             row.mineBtnRead.setOnClickListener { read(book.bookId) }
         }
+    }
+
+    /** The exchange options; an exchange spends gold for VIP days, then the tip shows what it did. */
+    private fun showGoldExchange() {
+        if (!UserInfoManager.checkJumpLogin()) return
+        MineApiManager.api.getGoldExchangeList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ bean ->
+                val dialog = GoldExchangeDialog(requireContext(), bean.data)
+                dialog.setExchangeListener { position -> exchange(dialog, bean.data[position]) }
+                dialog.show()
+            }, { it.printStackTrace() })
+    }
+
+    private fun exchange(dialog: GoldExchangeDialog, option: GoldExchangeVipBean) {
+        val body = JsonObject().apply { addProperty("id", option.id) }
+        MineApiManager.api.goldExchangeVip(body.toString().toRequestBody())
+            .flatMap { result ->
+                if (result.code != 200) throw IllegalStateException(result.msg)
+                ApiManager.api.getUserInfo()
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ bean ->
+                bean.data?.let { UserInfoManager.saveUserInfo(it) }
+                dialog.updateMyGold()
+                showUser()
+                GoldExchangeTipDialog(requireContext()).apply {
+                    setGoldSpend(option.gold)
+                    setObtainDay(option.day)
+                }.show()
+            }, { ToastUtil.show(it.message ?: "兑换失败") })
     }
 
     private fun read(bookId: String) {
