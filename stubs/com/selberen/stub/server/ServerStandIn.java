@@ -327,12 +327,7 @@ public class ServerStandIn {
         JsonObject answer = new JsonObject();
         answer.add("result", result);
         answer.add("data", data);
-        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, answer);
     }
 
     /** The user's bookshelf, as the server holds it. */
@@ -425,6 +420,10 @@ public class ServerStandIn {
         answer.addProperty("code", code);
         answer.addProperty("msg", msg);
         if (data != null) answer.add("data", data);
+        send(exchange, answer);
+    }
+
+    private static void send(HttpExchange exchange, JsonObject answer) throws IOException {
         byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);

@@ -16,12 +16,10 @@ import java.util.Locale;
 public class FileUtils {
 
     /**
-     * A chapter's cache file, "<chapter>.txt" in the book's folder; the folder is created.
+     * A chapter's cache file, "<chapter>.txt" in the book's folder; writers create the folder.
      */
     public static File getChapterFile(String bookId, int chapter) {
-        File dir = BookFileUtil.getBookFile(bookId);
-        dir.mkdirs();
-        return new File(dir, chapter + ".txt");
+        return new File(BookFileUtil.getBookFile(bookId), chapter + ".txt");
     }
 
     public static String getChapterPath(String bookId, int chapter) {
@@ -29,6 +27,7 @@ public class FileUtils {
     }
 
     public static void fileChannelCopy(File source, File target) {
+        target.getParentFile().mkdirs();
         try (FileChannel in = new FileInputStream(source).getChannel();
              FileChannel out = new FileOutputStream(target).getChannel()) {
             in.transferTo(0, in.size(), out);

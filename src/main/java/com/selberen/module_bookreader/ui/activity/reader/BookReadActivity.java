@@ -338,7 +338,7 @@ public class BookReadActivity extends BaseActivity
         applyTheme();
         if (position != null) {
             mPageWidget.setChapterList(chapterTitles());
-            mPageWidget.init(ThemeManager.getThemeDrawable(curTheme), position);
+            mPageWidget.init(ThemeManager.getThemeDrawable(pageTheme()), position);
         }
     }
 
@@ -354,10 +354,15 @@ public class BookReadActivity extends BaseActivity
         return SharedPreferencesUtil.getInstance().getBoolean("isNight", false);
     }
 
+    /** The page's background: night's, else the chosen one. */
+    private int pageTheme() {
+        return isNight() ? ThemeManager.NIGHT : curTheme;
+    }
+
     /** The page's background and text colours for the theme and night mode. */
     private void applyTheme() {
         boolean isNight = isNight();
-        mPageWidget.setTheme(isNight ? ThemeManager.NIGHT : curTheme);
+        mPageWidget.setTheme(pageTheme());
         mPageWidget.setTextColor(
                 ContextCompat.getColor(this, isNight ? R.color.chapter_content_night : R.color.chapter_content_day),
                 ContextCompat.getColor(this, isNight ? R.color.chapter_title_night : R.color.chapter_title_day));
@@ -416,7 +421,7 @@ public class BookReadActivity extends BaseActivity
             currentChapter = chapter;
             int[] progress = BookReadProgressDaoManager.getReadProgress(bookId);
             int[] position = progress[0] == chapter ? progress : new int[]{chapter, 0, 0};
-            mPageWidget.init(ThemeManager.getThemeDrawable(isNight() ? ThemeManager.NIGHT : curTheme), position);
+            mPageWidget.init(ThemeManager.getThemeDrawable(pageTheme()), position);
         } else {
             mPageWidget.jumpToChapter(chapter, true, mPendingBegin, mPendingEnd);
         }

@@ -51,6 +51,8 @@ public class ReadPageFactory {
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mTipPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The battery's outline, in the tip colour. */
+    private final Paint mOutlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private BaseReadView.IOnReadStateChangeListener mListener;
     private BaseReadView.IOnWordListener mWordListener;
@@ -95,6 +97,8 @@ public class ReadPageFactory {
         mPaint.setColor(Color.BLACK);
         mTipPaint.setTextSize(DensityUtilKt.sp2px(12f));
         mTipPaint.setColor(Color.GRAY);
+        mOutlinePaint.setStyle(Paint.Style.STROKE);
+        mOutlinePaint.setColor(Color.GRAY);
         setFontPath(fontPath);
     }
 
@@ -156,6 +160,7 @@ public class ReadPageFactory {
     public void setTextColor(int textColor, int tipColor) {
         mPaint.setColor(textColor);
         mTipPaint.setColor(tipColor);
+        mOutlinePaint.setColor(tipColor);
     }
 
     public void setBattery(int battery) {
@@ -386,9 +391,7 @@ public class ReadPageFactory {
         float bottom = mHeight - DensityUtilKt.dp2px(10);
         float batteryWidth = DensityUtilKt.dp2px(20);
         float batteryHeight = tipSize * 0.8f;
-        Paint outline = new Paint(mTipPaint);
-        outline.setStyle(Paint.Style.STROKE);
-        canvas.drawRect(mMarginWidth, bottom - batteryHeight, mMarginWidth + batteryWidth, bottom, outline);
+        canvas.drawRect(mMarginWidth, bottom - batteryHeight, mMarginWidth + batteryWidth, bottom, mOutlinePaint);
         canvas.drawRect(mMarginWidth, bottom - batteryHeight,
                 mMarginWidth + batteryWidth * Math.max(0, Math.min(100, mBattery)) / 100f, bottom, mTipPaint);
         canvas.drawText(mTime, mMarginWidth + batteryWidth + DensityUtilKt.dp2px(8), bottom, mTipPaint);
