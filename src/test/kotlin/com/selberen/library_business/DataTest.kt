@@ -19,6 +19,7 @@ import com.selberen.module_bookreader.api.BookReaderApiManager
 import com.selberen.library_database_douyue.manager.GreenDaoManager
 import com.selberen.stub.login.LoginActivity
 import com.selberen.novel.TestServer
+import com.selberen.novel.waitFor
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,11 +67,7 @@ class DataTest {
         assertFalse(UserInfoManager.checkLogin())
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.login("13800000000")
-        val deadline = System.currentTimeMillis() + 10000
-        while (!UserInfoManager.checkLogin() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { UserInfoManager.checkLogin() }
         assertTrue(UserInfoManager.checkLogin())
         assertEquals(1, UserInfoManager.getUserId())
         assertFalse(UserInfoManager.isVip())

@@ -21,6 +21,7 @@ import com.selberen.module_bookdetail.ui.activity.more_comment.MoreBookCommentAc
 import com.selberen.module_bookdetail.ui.dialog.CommentWriteDialog
 import com.selberen.module_bookreader.ui.activity.reader.BookReadActivity
 import com.selberen.novel.TestServer
+import com.selberen.novel.laidOut
 import com.selberen.novel.waitFor
 import com.selberen.stub.login.LoginActivity
 
@@ -54,11 +55,6 @@ class BookDetailTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    private fun rows(list: RecyclerView): RecyclerView {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 5000)
-        return list
-    }
 
     @After
     fun reset() {
@@ -73,11 +69,7 @@ class BookDetailTest {
             .putExtra(BookDetailActivity.BOOK_ID, "1002")
         val activity = Robolectric.buildActivity(BookDetailActivity::class.java, intent).setup().get()
         val name = activity.findViewById<TextView>(R.id.bookdetail_tv_bookname)
-        val deadline = System.currentTimeMillis() + 10000
-        while (name.text.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { name.text.isNotEmpty() }
         assertEquals("长街灯火", name.text.toString())
         assertEquals("完结", activity.findViewById<TextView>(R.id.bookdetail_tv_status).text.toString())
         assertEquals(listOf("1002"), BookBrowseHistoryDaoManager.getBrowseHistoryList().map { it.bookId })
@@ -95,14 +87,14 @@ class BookDetailTest {
         val list = catalog.findViewById<RecyclerView>(R.id.bookdetail_rcv_catalog)
         waitFor { list.adapter?.itemCount == 3 }
 
-        rows(list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        laidOut(list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         var reader = shadowOf(app).nextStartedActivity
         assertEquals(BookReadActivity::class.java.name, reader.component!!.className)
         assertEquals(2, reader.getIntExtra(BookReadActivity.INTENT_CHAPTER, 0))
         assertEquals("1001", reader.getParcelableExtra<BookBean>(BookReadActivity.INTENT_BEAN)!!.id)
 
         catalog.findViewById<View>(R.id.bookdetail_iv_order).performClick()
-        val first = rows(list).findViewHolderForAdapterPosition(0)!!.itemView
+        val first = laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("第三章 海风", (first as TextView).text.toString())
         first.performClick()
         reader = shadowOf(app).nextStartedActivity
@@ -124,11 +116,7 @@ class BookDetailTest {
         assertEquals("书评·12", page.findViewById<TextView>(R.id.bookdetail_tv_comment_count).text.toString())
 
         page.srl!!.autoLoadMore()
-        val deadline = System.currentTimeMillis() + 10000
-        while (list.adapter!!.itemCount < 12 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        waitFor(passTime = true) { list.adapter!!.itemCount >= 12 }
         assertEquals(12, list.adapter!!.itemCount)
 
         val star = page.findViewById<TextView>(R.id.bookdetail_btn_star)
@@ -170,7 +158,7 @@ class BookDetailTest {
         waitFor { list.adapter?.itemCount == 1 }
         assertFalse(dialog.isShowing)
         assertEquals("书评·1", page.findViewById<TextView>(R.id.bookdetail_tv_comment_count).text.toString())
-        val row = rows(list).findViewHolderForAdapterPosition(0)!!.itemView
+        val row = laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("灯火很暖", row.findViewById<TextView>(R.id.bookdetail_tv_content).text.toString())
         // the day's first review is the daily task: its gold counts today
         waitFor { TodayObtainGoldCountDaoManager.getTodayObtainGoldCount() == 20 }

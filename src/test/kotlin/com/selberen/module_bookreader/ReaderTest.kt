@@ -24,6 +24,7 @@ import com.selberen.module_bookreader.ui.activity.sdcard_novel_select.SDCardNove
 import com.selberen.module_bookreader.ui.dialog.QueryWordDialog
 import com.selberen.module_bookreader.ui.view.readview.BaseReadView
 import com.selberen.novel.TestServer
+import com.selberen.novel.laidOut
 import com.selberen.novel.waitFor
 
 import org.junit.Assert.assertArrayEquals
@@ -102,10 +103,7 @@ class ReaderTest {
 
         // the catalogue drawer's third row
         activity.findViewById<View>(R.id.bookreader_ll_catalog).performClick()
-        val rows = activity.findViewById<RecyclerView>(R.id.bookreader_drawer_rcv)
-        rows.measure(0, 0)
-        rows.layout(0, 0, 600, 2000)
-        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        laidOut(activity.findViewById<RecyclerView>(R.id.bookreader_drawer_rcv)).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor { view.headLine == "第三章 石桥" && view.bufferLength > 0 }
         assertEquals(3, view.readPos[0])
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bookreader_fl_slide_parent).visibility)

@@ -22,6 +22,7 @@ import com.selberen.module_mine.ui.dialog.GoldExchangeTipDialog
 import com.selberen.module_mine.ui.fragment.setting.about_us.AboutUsFragment
 import com.selberen.module_mine.ui.fragment.setting.personal_recommend.PersonalRecommendFragment
 import com.selberen.novel.TestServer
+import com.selberen.novel.laidOut
 import com.selberen.novel.waitFor
 import com.selberen.stub.login.LoginActivity
 
@@ -60,23 +61,8 @@ class MainScreenTest {
         return Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
     }
 
-    /** Lays a list out tall enough for all its rows. */
-    private fun <T : View> laidOut(view: T): T {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, view.measuredHeight.coerceAtLeast(2000))
-        return view
-    }
-
     private fun row(list: RecyclerView, position: Int) = laidOut(list).findViewHolderForAdapterPosition(position)!!.itemView
 
-    /** Runs the main looper, with time passing, until done. */
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
 
     @Test
     fun theHomePageFillsFromTheServerAndLoadsMore() {
@@ -92,11 +78,11 @@ class MainScreenTest {
         assertEquals(5, hot.adapter!!.itemCount)
         val srl = main.findViewById<SmartRefreshLayout>(com.selberen.module_home.R.id.home_home_srl)
         srl.autoLoadMore()
-        settle { hot.adapter!!.itemCount == 10 }
+        waitFor(passTime = true) { hot.adapter!!.itemCount == 10 }
         assertEquals(10, laidOut(row(home, 4)).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_host_list).childCount)
-        settle { srl.state == RefreshState.None }
+        waitFor(passTime = true) { srl.state == RefreshState.None }
         srl.autoRefresh()
-        settle { (home.adapter as com.chad.library.adapter.base.BaseMultiItemQuickAdapter<*, *>).data !== rows }
+        waitFor(passTime = true) { (home.adapter as com.chad.library.adapter.base.BaseMultiItemQuickAdapter<*, *>).data !== rows }
         val hotAgain = row(home, 4).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_host_list)
         assertEquals(5, hotAgain.adapter!!.itemCount)
 
@@ -145,7 +131,7 @@ class MainScreenTest {
         // channel 1 holds seven books, five a page
         assertEquals(5, books().adapter!!.itemCount)
         main.findViewById<SmartRefreshLayout>(com.selberen.module_category.R.id.category_sub_srl).autoLoadMore()
-        settle { books().adapter!!.itemCount == 7 }
+        waitFor(passTime = true) { books().adapter!!.itemCount == 7 }
         assertEquals(7, books().adapter!!.itemCount)
 
         val title = row(subs, 0).findViewById<TextView>(com.selberen.module_category.R.id.category_sub_tv_title).text.toString()

@@ -1,11 +1,14 @@
 package com.selberen.novel
 
 import android.os.Looper
+import android.view.View
 
 import com.selberen.library_business.config.NetworkConfig
 import com.selberen.stub.server.ServerStandIn
 
 import org.robolectric.Shadows.shadowOf
+
+import java.time.Duration
 
 /**
  * One server stand-in for the tests and the start command (the API clients keep the address they
@@ -15,11 +18,21 @@ object TestServer {
     val server: ServerStandIn by lazy { ServerStandIn().also { NetworkConfig.BASE_URL = it.url() } }
 }
 
-/** Runs the main looper until done, for up to ten seconds (the server answers on other threads). */
-fun waitFor(done: () -> Boolean) {
+/**
+ * Runs the main looper until done, for up to ten seconds (the server answers on other threads);
+ * with passTime, the looper's clock moves on too, for animations.
+ */
+fun waitFor(passTime: Boolean = false, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10000
     while (!done() && System.currentTimeMillis() < deadline) {
         Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idle()
+        if (passTime) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) else shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+/** Lays a view out 1080 wide and tall enough for all its content, as lists need for their rows. */
+fun <T : View> laidOut(view: T): T {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+    view.layout(0, 0, 1080, view.measuredHeight.coerceAtLeast(2000))
+    return view
 }
