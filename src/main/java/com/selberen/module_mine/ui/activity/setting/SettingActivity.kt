@@ -12,6 +12,7 @@ import com.selberen.module_mine.R
 import com.selberen.module_mine.databinding.MineActivitySettingBinding
 import com.selberen.module_mine.ui.fragment.setting.about_us.AboutUsFragment
 import com.selberen.module_mine.ui.fragment.setting.personal_recommend.PersonalRecommendFragment
+import com.selberen.module_mine.ui.fragment.setting.teenager.TeenagerFragment
 
 /**
  * The settings: a row shows its page in mine_frag over the list (back returns to the list); the
@@ -26,6 +27,7 @@ class SettingActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         mBinding = MineActivitySettingBinding.bind(mRootView!!)
         mBinding.mineLlAboutUs.setOnClickListener { showPage(AboutUsFragment()) }
+        mBinding.mineLlTeenager.setOnClickListener { showPage(TeenagerFragment()) }
         mBinding.mineLlPersonalRecommend.setOnClickListener { showPage(PersonalRecommendFragment()) }
         mBinding.mineLlUserProtocol.setOnClickListener { BusinessJumpUtil.toUserPrivacyActivity(this, 1) }
         mBinding.mineLlPrivacyPolicy.setOnClickListener { BusinessJumpUtil.toUserPrivacyActivity(this, 2) }
