@@ -3,7 +3,8 @@
 // holds the books (with their channels and categories), chapters, reviews, banners, pages and
 // users of library.json (beside this file), hands
 // out a token at sign-in, checks it on every path under /api/token/, and keeps each user's
-// bookshelf and daily tasks; it also answers the dictionary's word lookup (/suggest) from its
+// bookshelf and daily tasks, and the verification codes it texts (printed; sentCode() reads
+// them); it also answers the dictionary's word lookup (/suggest) from its
 // word list. Tests and the start command start it and point
 // NetworkConfig.BASE_URL at url(); nothing else does. Its users become VIP only by exchanging their
 // gold for VIP days (never by paying).
@@ -40,6 +41,7 @@ public class ServerStandIn {
     private final Map<String, JsonObject> usersByToken = new LinkedHashMap<>();
     private final Map<Integer, Set<Integer>> shelves = new LinkedHashMap<>();
     private final Map<Integer, Set<String>> tasksDone = new LinkedHashMap<>();
+    private final Map<String, String> codesSent = new LinkedHashMap<>();
     private final HttpServer server;
 
     public ServerStandIn() throws IOException {
@@ -54,6 +56,14 @@ public class ServerStandIn {
     /** The base URL to give NetworkConfig.BASE_URL. */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /**
+     * The last verification code texted to the phone and not used yet (the SMS gateway's part: the
+     * code is also printed), or null.
+     */
+    public String sentCode(String phone) {
+        return codesSent.get(phone);
     }
 
     public void stop() {
@@ -269,6 +279,41 @@ public class ServerStandIn {
                 user.addProperty("vipLastTime", from.plusDays(option.get("day").getAsInt()).format(format));
                 reply(exchange, 200, "", null);
                 break;
+            case "sendSmsCode":
+                String to = string(body, "phone");
+                if (!to.matches("1\\d{10}")) {
+                    reply(exchange, 400, "请输入正确的手机号", null);
+                    break;
+                }
+                String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+                codesSent.put(to, code);
+                System.out.println("SMS to " + to + ": " + code);
+                reply(exchange, 200, "验证码已发送", null);
+                break;
+            case "bindPhone":
+                // the phone, confirmed by its code, becomes the user's phone and sign-in
+                if (!useCode(body)) {
+                    reply(exchange, 400, "验证码不正确", null);
+                    break;
+                }
+                user.addProperty("phone", string(body, "phone"));
+                user.addProperty("phonenumber", string(body, "phone"));
+                reply(exchange, 200, "", null);
+                break;
+            case "unregisterAccount":
+                // with the user's own phone and its code: the user and its sign-ins are gone
+                if (!string(body, "phone").equals(user.get("phonenumber").getAsString())) {
+                    reply(exchange, 400, "请输入绑定的手机号", null);
+                    break;
+                }
+                if (!useCode(body)) {
+                    reply(exchange, 400, "验证码不正确", null);
+                    break;
+                }
+                library.getAsJsonArray("users").remove(user);
+                usersByToken.values().removeIf(u -> u == user);
+                reply(exchange, 200, "", null);
+                break;
             case "addBookComment":
                 // a signed-in user's review: kept with the book's others, and counted in its total
                 JsonArray comments = library.getAsJsonArray("comments");
@@ -400,6 +445,11 @@ public class ServerStandIn {
             if (kv.length == 2) query.put(kv[0], kv[1]);
         }
         return query;
+    }
+
+    /** Whether body's code is the one texted to its phone; a right code is used up. */
+    private boolean useCode(JsonObject body) {
+        return !string(body, "code").isEmpty() && codesSent.remove(string(body, "phone"), string(body, "code"));
     }
 
     private static String string(JsonObject body, String key) {

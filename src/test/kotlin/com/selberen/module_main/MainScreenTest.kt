@@ -170,6 +170,8 @@ class MainScreenTest {
         assertEquals(SettingActivity::class.java.name, intent.component!!.className)
         val setting = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
         val list = setting.findViewById<View>(com.selberen.module_mine.R.id.mine_ccl_setting)
+        // signed out: no account rows
+        assertEquals(View.GONE, setting.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_bind_phone).visibility)
 
         setting.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_about_us).performClick()
         assertTrue(setting.supportFragmentManager.findFragmentById(com.selberen.module_mine.R.id.mine_frag) is AboutUsFragment)

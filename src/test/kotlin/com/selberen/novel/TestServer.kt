@@ -1,5 +1,6 @@
 package com.selberen.novel
 
+import android.app.Application
 import android.os.Looper
 import android.view.View
 
@@ -35,4 +36,15 @@ fun <T : View> laidOut(view: T): T {
     view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
     view.layout(0, 0, 1080, view.measuredHeight.coerceAtLeast(2000))
     return view
+}
+
+/**
+ * ARouter keeps the providers it made, each with the Application it was given then, for the whole
+ * JVM: a test whose provider starts screens has them made anew with its own Application.
+ */
+fun freshProviders(app: Application) {
+    (Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers")
+        .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, app)
 }

@@ -11,8 +11,10 @@ import com.selberen.library_business.util.BusinessJumpUtil
 import com.selberen.module_mine.R
 import com.selberen.module_mine.databinding.MineActivitySettingBinding
 import com.selberen.module_mine.ui.fragment.setting.about_us.AboutUsFragment
+import com.selberen.module_mine.ui.fragment.setting.bind_phone.SettingBindPhoneFragment
 import com.selberen.module_mine.ui.fragment.setting.personal_recommend.PersonalRecommendFragment
 import com.selberen.module_mine.ui.fragment.setting.teenager.TeenagerFragment
+import com.selberen.module_mine.ui.fragment.setting.unregister.UnregisterAccountFragment
 
 /**
  * The settings: a row shows its page in mine_frag over the list (back returns to the list); the
@@ -27,11 +29,17 @@ class SettingActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         mBinding = MineActivitySettingBinding.bind(mRootView!!)
         mBinding.mineLlAboutUs.setOnClickListener { showPage(AboutUsFragment()) }
+        mBinding.mineLlBindPhone.setOnClickListener { showPage(SettingBindPhoneFragment()) }
         mBinding.mineLlTeenager.setOnClickListener { showPage(TeenagerFragment()) }
+        mBinding.mineLlUnregisterAccount.setOnClickListener { showPage(UnregisterAccountFragment()) }
         mBinding.mineLlPersonalRecommend.setOnClickListener { showPage(PersonalRecommendFragment()) }
         mBinding.mineLlUserProtocol.setOnClickListener { BusinessJumpUtil.toUserPrivacyActivity(this, 1) }
         mBinding.mineLlPrivacyPolicy.setOnClickListener { BusinessJumpUtil.toUserPrivacyActivity(this, 2) }
-        mBinding.mineBtnLogout.visibility = if (UserInfoManager.checkLogin()) View.VISIBLE else View.GONE
+        // the account's own rows (bind phone, unregister) and logout only for a signed-in user
+        val signedIn = if (UserInfoManager.checkLogin()) View.VISIBLE else View.GONE
+        for (view in listOf(mBinding.mineLlBindPhone, mBinding.mineLineBindPhone, mBinding.mineLlUnregisterAccount, mBinding.mineLineUnregister, mBinding.mineBtnLogout)) {
+            view.visibility = signedIn
+        }
         mBinding.mineBtnLogout.setOnClickListener {
             UserInfoManager.clearLogin()
             finish()

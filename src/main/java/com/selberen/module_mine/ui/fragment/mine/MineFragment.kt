@@ -128,15 +128,8 @@ class MineFragment : BaseFragment() {
 
     private fun exchange(dialog: GoldExchangeDialog, option: GoldExchangeVipBean) {
         val body = JsonObject().apply { addProperty("id", option.id) }
-        MineApiManager.api.goldExchangeVip(body.toString().toRequestBody())
-            .flatMap { result ->
-                if (result.code != 200) throw IllegalStateException(result.msg)
-                ApiManager.api.getUserInfo()
-            }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ bean ->
-                bean.data?.let { UserInfoManager.saveUserInfo(it) }
+        MineApiManager.reloadUserAfter(MineApiManager.api.goldExchangeVip(body.toString().toRequestBody()))
+            .subscribe({
                 dialog.updateMyGold()
                 showUser()
                 GoldExchangeTipDialog(requireContext()).apply {
