@@ -1,6 +1,6 @@
 // Stand-in for the app's server (outside, can't be had): an HTTP server on 127.0.0.1, on a free
 // port, that serves the endpoints the app's services call and the agreement pages (/h5/). It
-// holds the books (with their channels and categories), chapters, reviews, banners, pages and
+// holds the books (with their channels and categories), chapters, reviews, banners, pages, system messages and
 // users of library.json (beside this file), hands
 // out a token at sign-in, checks it on every path under /api/token/, and keeps each user's
 // bookshelf and daily tasks, and the verification codes it texts (printed; sentCode() reads
@@ -156,6 +156,9 @@ public class ServerStandIn {
                 break;
             case "getGoldExchangeList":
                 reply(exchange, 200, "", library.get("goldExchange"));
+                break;
+            case "getSystemMessageList":
+                reply(exchange, 200, "", library.get("messages"));
                 break;
             case "getChannelList":
                 reply(exchange, 200, "", library.get("channels"));

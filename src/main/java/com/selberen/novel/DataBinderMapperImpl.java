@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {"mine_activity_setting", "com.selberen.module_mine.databinding.MineActivitySettingBindingImpl"},
         {"mine_activity_teenager_mode", "com.selberen.module_mine.databinding.MineActivityTeenagerModeBindingImpl"},
         {"mine_activity_unregister", "com.selberen.module_mine.databinding.MineActivityUnregisterBindingImpl"},
+        {"mine_fragment_message_notify", "com.selberen.module_mine.databinding.MineFragmentMessageNotifyBindingImpl"},
         {"mine_fragment_mine", "com.selberen.module_mine.databinding.MineFragmentMineBindingImpl"},
         {"mine_fragment_teenager", "com.selberen.module_mine.databinding.MineFragmentTeenagerBindingImpl"},
         {"mine_fragment_unregister", "com.selberen.module_mine.databinding.MineFragmentUnregisterBindingImpl"},

@@ -16,6 +16,7 @@ import com.selberen.module_bookdetail.ui.activity.detail.BookDetailActivity
 import com.selberen.module_category.ui.activity.category_detail.CategoryDetailActivity
 import com.selberen.module_home.ui.adapter.HomeMultiItemType
 import com.selberen.module_main.ui.activity.main.MainActivity
+import com.selberen.module_mine.ui.activity.message.MessageActivity
 import com.selberen.module_mine.ui.activity.setting.SettingActivity
 import com.selberen.module_mine.ui.dialog.GoldExchangeDialog
 import com.selberen.module_mine.ui.dialog.GoldExchangeTipDialog
@@ -185,6 +186,20 @@ class MainScreenTest {
         val enabled = PersonalRecommendManager.getPersonalRecommendEnabled()
         setting.findViewById<View>(com.selberen.module_mine.R.id.mine_csb_personal_recommend).performClick()
         assertEquals(!enabled, PersonalRecommendManager.getPersonalRecommendEnabled())
+    }
+
+    @Test
+    fun theMessagesRowListsTheServersMessages() {
+        val main = start()
+        main.findViewById<View>(R.id.main_tv_mine).performClick()
+        main.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_msg).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MessageActivity::class.java.name, intent.component!!.className)
+        val messages = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
+        val list = messages.findViewById<RecyclerView>(com.selberen.module_mine.R.id.mine_rcv_message_notify)
+        waitFor { list.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(2, list.adapter!!.itemCount)
+        assertEquals("金币兑换会员上线", row(list, 0).findViewById<TextView>(com.selberen.module_mine.R.id.mine_tv_title).text.toString())
     }
 
     @Test

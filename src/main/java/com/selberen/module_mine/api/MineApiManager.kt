@@ -9,6 +9,7 @@ import com.selberen.library_business.proxy.userinfo.UserInfoManager
 import com.selberen.library_network.api.RetrofitClient
 import com.selberen.library_network.bean.BaseBean
 import com.selberen.module_mine.bean.GoldExchangeVipBean
+import com.selberen.module_mine.bean.SystemMessageDataBean
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,6 +33,9 @@ interface MineApiService {
     /** JSON {id}: spends the option's gold for its VIP days; refused (not 200) when gold is short. */
     @POST("/api/token/goldExchangeVip")
     fun goldExchangeVip(@Body body: RequestBody): Observable<BaseBean>
+
+    @GET("/api/getSystemMessageList")
+    fun getSystemMessage(): Observable<SystemMessageDataBean>
 
     /** JSON {phone}: texts a verification code to the phone; msg says what became of it. */
     @POST("/api/token/sendSmsCode")

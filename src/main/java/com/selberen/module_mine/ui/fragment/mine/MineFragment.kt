@@ -24,6 +24,7 @@ import com.selberen.module_mine.api.MineApiManager
 import com.selberen.module_mine.bean.GoldExchangeVipBean
 import com.selberen.module_mine.databinding.MineFragmentMineBinding
 import com.selberen.module_mine.databinding.MineItemBrowseHistoryBinding
+import com.selberen.module_mine.ui.activity.message.MessageActivity
 import com.selberen.module_mine.ui.activity.setting.SettingActivity
 import com.selberen.module_mine.ui.dialog.GoldExchangeDialog
 import com.selberen.module_mine.ui.dialog.GoldExchangeTipDialog
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * The mine page: the user card (sign in when signed out; name, avatar, VIP state and gold when
  * signed in), today's gold and reading time, the gold exchange, continue reading, the browse
- * history, and settings.
+ * history, the messages and settings.
  */
 class MineFragment : BaseFragment() {
 
@@ -50,6 +51,7 @@ class MineFragment : BaseFragment() {
         mBinding.mineCclUser.setOnClickListener { UserInfoManager.checkJumpLogin() }
         mBinding.mineBtnLoginNow.setOnClickListener { UserInfoManager.checkJumpLogin() }
         mBinding.mineLlContinueRead.setOnClickListener { read(BookLastReadDaoManager.getLastReadBookId()) }
+        mBinding.mineLlMsg.setOnClickListener { startActivity(Intent(requireContext(), MessageActivity::class.java)) }
         mBinding.mineLlSetting.setOnClickListener { startActivity(Intent(requireContext(), SettingActivity::class.java)) }
         mBinding.mineLlGoldExchange.setOnClickListener { showGoldExchange() }
         EventBus.getDefault().register(this)
