@@ -5,7 +5,7 @@
 // out a token at sign-in, checks it on every path under /api/token/, and keeps each user's
 // bookshelf and daily tasks, and the verification codes it texts (printed; sentCode() reads
 // them); it also answers the dictionary's word lookup (/suggest) from its
-// word list. Tests and the start command start it and point
+// word list; VIP orders are made and stay unpaid. Tests and the start command start it and point
 // NetworkConfig.BASE_URL at url(); nothing else does. Its users become VIP only by exchanging their
 // gold for VIP days (never by paying).
 package com.selberen.stub.server;
@@ -42,6 +42,7 @@ public class ServerStandIn {
     private final Map<Integer, Set<Integer>> shelves = new LinkedHashMap<>();
     private final Map<Integer, Set<String>> tasksDone = new LinkedHashMap<>();
     private final Map<String, String> codesSent = new LinkedHashMap<>();
+    private final Map<String, JsonObject> vipOrders = new LinkedHashMap<>();
     private final HttpServer server;
 
     public ServerStandIn() throws IOException {
@@ -156,6 +157,12 @@ public class ServerStandIn {
                 break;
             case "getGoldExchangeList":
                 reply(exchange, 200, "", library.get("goldExchange"));
+                break;
+            case "getVipRechargePriceList":
+                JsonObject prices = new JsonObject();
+                prices.addProperty("first", firstVipPurchase(usersByToken.get(exchange.getRequestHeaders().getFirst("token"))));
+                prices.add("openVipList", library.get("vipPrices"));
+                reply(exchange, 200, "", prices);
                 break;
             case "getSystemMessageList":
                 reply(exchange, 200, "", library.get("messages"));
@@ -317,6 +324,52 @@ public class ServerStandIn {
                 usersByToken.values().removeIf(u -> u == user);
                 reply(exchange, 200, "", null);
                 break;
+            case "createVipRechargeOrderWx":
+            case "createVipRechargeOrderAlipay":
+                // an unpaid order (state 0) for a VIP option's ordinary or, on a first purchase,
+                // first-purchase id; paying happens at WeChat or Alipay, which never report to
+                // this server, so no order here reaches state 2 (paid)
+                int priceId = body.get("id").getAsInt();
+                float money = -1;
+                for (JsonElement o : library.getAsJsonArray("vipPrices")) {
+                    JsonObject vip = o.getAsJsonObject();
+                    if (vip.get("ordinaryId").getAsInt() == priceId) money = vip.get("ordinaryMoney").getAsFloat();
+                    if (vip.get("firstId").getAsInt() == priceId && vip.get("firstMoney").getAsFloat() > 0 && firstVipPurchase(user)) money = vip.get("firstMoney").getAsFloat();
+                }
+                if (money < 0) {
+                    reply(exchange, 404, "充值项不存在", null);
+                    break;
+                }
+                JsonObject order = new JsonObject();
+                order.addProperty("orderNo", UUID.randomUUID().toString().replace("-", ""));
+                order.addProperty("userId", userId);
+                order.addProperty("state", 0);
+                vipOrders.put(order.get("orderNo").getAsString(), order);
+                JsonObject created = new JsonObject();
+                created.add("orderNo", order.get("orderNo"));
+                if (name.endsWith("Wx")) {
+                    JsonObject payInfo = new JsonObject();
+                    payInfo.addProperty("appid", "");
+                    payInfo.addProperty("partnerId", "");
+                    payInfo.add("prepayId", order.get("orderNo"));
+                    payInfo.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+                    payInfo.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                    payInfo.addProperty("sign", "");
+                    payInfo.addProperty("packageVal", "Sign=WXPay");
+                    created.add("payInfo", payInfo);
+                } else {
+                    created.addProperty("body", "out_trade_no=" + order.get("orderNo").getAsString() + "&total_amount=" + money + "&subject=VIP");
+                }
+                reply(exchange, 200, "", created);
+                break;
+            case "getVipRechargeOrderState":
+                JsonObject asked = vipOrders.get(exchange.getRequestURI().getPath().split("/")[4]);
+                if (asked == null || asked.get("userId").getAsInt() != userId) {
+                    reply(exchange, 404, "订单不存在", null);
+                    break;
+                }
+                reply(exchange, 200, "", asked.get("state"));
+                break;
             case "addBookComment":
                 // a signed-in user's review: kept with the book's others, and counted in its total
                 JsonArray comments = library.getAsJsonArray("comments");
@@ -448,6 +501,14 @@ public class ServerStandIn {
             if (kv.length == 2) query.put(kv[0], kv[1]);
         }
         return query;
+    }
+
+    /** Whether the VIP options' first-purchase prices apply: signed out, or no order paid yet. */
+    private boolean firstVipPurchase(JsonObject user) {
+        for (JsonObject order : vipOrders.values()) {
+            if (user != null && order.get("userId").getAsInt() == user.get("id").getAsInt() && order.get("state").getAsInt() == 2) return false;
+        }
+        return true;
     }
 
     /** Whether body's code is the one texted to its phone; a right code is used up. */

@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {"mine_item_message_mycomment", "com.selberen.module_mine.databinding.MineItemMessageMycommentBindingImpl"},
         {"mine_item_message_notify", "com.selberen.module_mine.databinding.MineItemMessageNotifyBindingImpl"},
         {"task_fragment_task", "com.selberen.module_task.databinding.TaskFragmentTaskBindingImpl"},
+        {"vip_activity_vip_recharge", "com.selberen.module_vip.databinding.VipActivityVipRechargeBindingImpl"},
     };
 
     @Override

@@ -28,6 +28,7 @@ import com.selberen.module_mine.ui.activity.message.MessageActivity
 import com.selberen.module_mine.ui.activity.setting.SettingActivity
 import com.selberen.module_mine.ui.dialog.GoldExchangeDialog
 import com.selberen.module_mine.ui.dialog.GoldExchangeTipDialog
+import com.selberen.module_vip.ui.activity.vip_recharge.VipRechargeActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 
 /**
  * The mine page: the user card (sign in when signed out; name, avatar, VIP state and gold when
- * signed in), today's gold and reading time, the gold exchange, continue reading, the browse
+ * signed in), the VIP cards (to VIP recharge), today's gold and reading time, the gold exchange, continue reading, the browse
  * history, the messages and settings.
  */
 class MineFragment : BaseFragment() {
@@ -51,6 +52,8 @@ class MineFragment : BaseFragment() {
         mBinding.mineCclUser.setOnClickListener { UserInfoManager.checkJumpLogin() }
         mBinding.mineBtnLoginNow.setOnClickListener { UserInfoManager.checkJumpLogin() }
         mBinding.mineLlContinueRead.setOnClickListener { read(BookLastReadDaoManager.getLastReadBookId()) }
+        mBinding.mineCclVip.setOnClickListener { startActivity(Intent(requireContext(), VipRechargeActivity::class.java)) }
+        mBinding.mineCclNotVip.setOnClickListener { startActivity(Intent(requireContext(), VipRechargeActivity::class.java)) }
         mBinding.mineLlMsg.setOnClickListener { startActivity(Intent(requireContext(), MessageActivity::class.java)) }
         mBinding.mineLlSetting.setOnClickListener { startActivity(Intent(requireContext(), SettingActivity::class.java)) }
         mBinding.mineLlGoldExchange.setOnClickListener { showGoldExchange() }
