@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.Subscribe
 
 /**
  * The mine page: the user card (sign in when signed out; name, avatar, VIP state and gold when
- * signed in), the VIP cards (to VIP recharge), today's gold and reading time, the gold exchange, continue reading, the browse
- * history, the messages and settings.
+ * signed in), the VIP cards (to VIP recharge), today's gold and reading time, the gold exchange,
+ * continue reading, the browse history, the messages and settings.
  */
 class MineFragment : BaseFragment() {
 
