@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.selberen.library_base.base.BaseActivity
 import com.selberen.library_business.proxy.userinfo.UserInfoManager
 import com.selberen.library_business.util.BusinessJumpUtil
+import com.selberen.library_common.helper.ViewHelper
 import com.selberen.module_mine.R
 import com.selberen.module_mine.databinding.MineActivitySettingBinding
 import com.selberen.module_mine.ui.fragment.setting.about_us.AboutUsFragment
@@ -36,10 +37,10 @@ class SettingActivity : BaseActivity() {
         mBinding.mineLlUserProtocol.setOnClickListener { BusinessJumpUtil.toUserPrivacyActivity(this, 1) }
         mBinding.mineLlPrivacyPolicy.setOnClickListener { BusinessJumpUtil.toUserPrivacyActivity(this, 2) }
         // the account's own rows (bind phone, unregister) and logout only for a signed-in user
-        val signedIn = if (UserInfoManager.checkLogin()) View.VISIBLE else View.GONE
-        for (view in listOf(mBinding.mineLlBindPhone, mBinding.mineLineBindPhone, mBinding.mineLlUnregisterAccount, mBinding.mineLineUnregister, mBinding.mineBtnLogout)) {
-            view.visibility = signedIn
-        }
+        ViewHelper.setVisibility(
+            UserInfoManager.checkLogin(), mBinding.mineLlBindPhone, mBinding.mineLineBindPhone,
+            mBinding.mineLlUnregisterAccount, mBinding.mineLineUnregister, mBinding.mineBtnLogout
+        )
         mBinding.mineBtnLogout.setOnClickListener {
             UserInfoManager.clearLogin()
             finish()
