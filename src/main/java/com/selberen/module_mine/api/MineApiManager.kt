@@ -6,6 +6,7 @@ import com.selberen.library_business.api.ApiTimeout60Callback
 import com.selberen.library_business.bean.user.UserInfoBean
 import com.selberen.library_business.config.NetworkConfig
 import com.selberen.library_business.proxy.userinfo.UserInfoManager
+import com.selberen.library_common.util.ToastUtil
 import com.selberen.library_network.api.RetrofitClient
 import com.selberen.library_network.bean.BaseBean
 import com.selberen.module_mine.bean.GoldExchangeVipBean
@@ -67,6 +68,14 @@ object MineApiManager {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { bean -> bean.data?.let { UserInfoManager.saveUserInfo(it) } }
+
+    /** Texts a code to the phone; the server's answer (what became of it) shows as a toast. */
+    fun sendVerifyCode(phone: String) {
+        api.sendSmsCode(phoneBody(phone))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ ToastUtil.show(it.msg) }, { ToastUtil.show("验证码发送失败") })
+    }
 
     /** The JSON {phone, code} of the calls that a texted code confirms. */
     fun phoneBody(phone: String, code: String = ""): RequestBody =

@@ -10,9 +10,6 @@ import com.selberen.library_common.util.ToastUtil
 import com.selberen.module_mine.R
 import com.selberen.module_mine.api.MineApiManager
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-
 /**
  * Binds a phone to the signed-in user, or changes it ("is_change"): a code is texted to the phone,
  * the phone and its code bind it, and the user is reloaded so the settings show the new phone.
@@ -27,10 +24,7 @@ class BindPhoneActivity : BaseActivity() {
         val code = root.findViewById<EditText>(R.id.mine_edt_verify)
         if (intent.getBooleanExtra("is_change", false)) root.findViewById<TextView>(R.id.mine_tv_title).text = "更换手机号"
         root.findViewById<View>(R.id.mine_tv_send_verify).setOnClickListener {
-            MineApiManager.api.sendSmsCode(MineApiManager.phoneBody(phone.text.toString().trim()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ ToastUtil.show(it.msg) }, { ToastUtil.show("验证码发送失败") })
+            MineApiManager.sendVerifyCode(phone.text.toString().trim())
         }
         root.findViewById<View>(R.id.mine_btn).setOnClickListener {
             val body = MineApiManager.phoneBody(phone.text.toString().trim(), code.text.toString().trim())

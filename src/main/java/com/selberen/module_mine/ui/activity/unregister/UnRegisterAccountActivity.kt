@@ -29,10 +29,7 @@ class UnRegisterAccountActivity : BaseActivity() {
         mBinding = MineActivityUnregisterBinding.bind(mRootView!!)
         mBinding.mineIvBack.setOnClickListener { finish() }
         mBinding.mineTvSendVerify.setOnClickListener {
-            MineApiManager.api.sendSmsCode(MineApiManager.phoneBody(mBinding.mineEdtPhone.text.toString().trim()))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ ToastUtil.show(it.msg) }, { ToastUtil.show("验证码发送失败") })
+            MineApiManager.sendVerifyCode(mBinding.mineEdtPhone.text.toString().trim())
         }
         mBinding.mineBtnUnregister.setOnClickListener {
             if (!UserInfoManager.checkJumpLogin()) return@setOnClickListener
