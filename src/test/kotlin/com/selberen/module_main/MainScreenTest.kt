@@ -24,6 +24,7 @@ import com.selberen.module_mine.ui.fragment.setting.about_us.AboutUsFragment
 import com.selberen.module_mine.ui.fragment.setting.personal_recommend.PersonalRecommendFragment
 import com.selberen.novel.TestServer
 import com.selberen.novel.laidOut
+import com.selberen.novel.openFromMinePage
 import com.selberen.novel.waitFor
 import com.selberen.stub.login.LoginActivity
 
@@ -164,12 +165,7 @@ class MainScreenTest {
 
     @Test
     fun settingsRowsShowTheirPagesAndTheRecommendSwitchStoresItsState() {
-        val main = start()
-        main.findViewById<View>(R.id.main_tv_mine).performClick()
-        main.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_setting).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(SettingActivity::class.java.name, intent.component!!.className)
-        val setting = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        val setting = openFromMinePage(com.selberen.module_mine.R.id.mine_ll_setting, SettingActivity::class.java)
         val list = setting.findViewById<View>(com.selberen.module_mine.R.id.mine_ccl_setting)
         // signed out: no account rows
         assertEquals(View.GONE, setting.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_bind_phone).visibility)
@@ -190,12 +186,7 @@ class MainScreenTest {
 
     @Test
     fun theMessagesRowListsTheServersMessages() {
-        val main = start()
-        main.findViewById<View>(R.id.main_tv_mine).performClick()
-        main.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_msg).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(MessageActivity::class.java.name, intent.component!!.className)
-        val messages = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
+        val messages = openFromMinePage(com.selberen.module_mine.R.id.mine_ll_msg, MessageActivity::class.java)
         val list = messages.findViewById<RecyclerView>(com.selberen.module_mine.R.id.mine_rcv_message_notify)
         waitFor { list.adapter?.itemCount ?: 0 > 0 }
         assertEquals(2, list.adapter!!.itemCount)

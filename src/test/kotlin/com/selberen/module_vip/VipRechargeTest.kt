@@ -10,9 +10,8 @@ import com.selberen.library_business.config.FunctionConfig
 import com.selberen.library_business.helper.WxHelper
 import com.selberen.library_business.proxy.userinfo.UserInfoManager
 import com.selberen.library_common.ui.view.CustomCheckBox
-import com.selberen.module_main.ui.activity.main.MainActivity
 import com.selberen.module_vip.ui.activity.vip_recharge.VipRechargeActivity
-import com.selberen.novel.TestServer
+import com.selberen.novel.openFromMinePage
 import com.selberen.novel.waitFor
 import com.selberen.stub.login.LoginActivity
 
@@ -47,13 +46,7 @@ class VipRechargeTest {
 
     @Test
     fun pricesShowAndAPaymentNeedsTheAgreementASignInAndEndsUnpaid() {
-        TestServer.server
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(com.selberen.module_main.R.id.main_tv_mine).performClick()
-        main.findViewById<View>(com.selberen.module_mine.R.id.mine_ccl_not_vip).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(VipRechargeActivity::class.java.name, intent.component!!.className)
-        val vip = Robolectric.buildActivity(VipRechargeActivity::class.java, intent).setup().get()
+        val vip = openFromMinePage(com.selberen.module_mine.R.id.mine_ccl_not_vip, VipRechargeActivity::class.java)
         val prices = vip.findViewById<RecyclerView>(R.id.vip_rcv_vip)
         waitFor { prices.adapter?.itemCount ?: 0 > 0 }
         assertEquals(3, prices.adapter!!.itemCount)

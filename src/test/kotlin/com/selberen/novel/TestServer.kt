@@ -1,12 +1,17 @@
 package com.selberen.novel
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
 
 import com.selberen.library_business.config.NetworkConfig
+import com.selberen.module_main.ui.activity.main.MainActivity
 import com.selberen.stub.server.ServerStandIn
 
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 import java.time.Duration
@@ -47,4 +52,15 @@ fun freshProviders(app: Application) {
         .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, app)
+}
+
+/** The screen that a row of the main screen's mine page opens, started from the intent it sends. */
+fun <T : Activity> openFromMinePage(row: Int, screen: Class<T>): T {
+    TestServer.server
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.findViewById<View>(com.selberen.module_main.R.id.main_tv_mine).performClick()
+    main.findViewById<View>(row).performClick()
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(screen.name, intent.component!!.className)
+    return Robolectric.buildActivity(screen, intent).setup().get()
 }
