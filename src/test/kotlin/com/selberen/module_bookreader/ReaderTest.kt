@@ -169,6 +169,9 @@ class ReaderTest {
         val dialog = ShadowDialog.getLatestDialog() as QueryWordDialog
         waitFor { dialog.mTv.text.isNotEmpty() }
         assertTrue(dialog.mTv.text.contains(if (dialog.mWord == "apple") "苹果" else "河"))
+        // the entry is laid out across the dialog, with no message of CustomDialog's above it
+        assertTrue(dialog.mTv.isShown && dialog.mTv.width > 0)
+        assertEquals(View.GONE, dialog.findViewById<View>(com.selberen.library_common.R.id.tv_msg).visibility)
 
         dialog.mIvStar.performClick()
         val stars = ARouter.getInstance().build("/sakura/WordStarImpl").navigation() as IOnWordStarProvider

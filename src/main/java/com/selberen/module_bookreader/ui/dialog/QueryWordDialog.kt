@@ -44,7 +44,7 @@ class QueryWordDialog(context: Context, val mWord: String) :
     override fun getView(root: ViewGroup): View {
         mView = LayoutInflater.from(context).inflate(R.layout.bookreader_dialog_query_word, null)
         val params =
-            ConstraintLayout.LayoutParams(0, 180.dp2px()).apply {
+            ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 180.dp2px()).apply {
                 leftToLeft = 0
                 rightToRight = 0
                 bottomToBottom = 0
@@ -60,6 +60,7 @@ class QueryWordDialog(context: Context, val mWord: String) :
     override fun onCreate(savedInstanceState: Bundle?) {
         setWidth(ScreenUtil.screenWidth)
         setDialogTitle("")
+        setDialogMsg("")
         setGravity(Gravity.BOTTOM)
         setAnim(com.selberen.library_common.R.style.dialogBottomSlideWindowAnim)
         setShowBtn(false)
