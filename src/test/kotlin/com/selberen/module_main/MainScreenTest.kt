@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.selberen.library_business.proxy.personal_recommend.PersonalRecommendManager
 import com.selberen.library_business.proxy.userinfo.UserInfoManager
 import com.selberen.module_bookdetail.ui.activity.detail.BookDetailActivity
@@ -25,6 +23,8 @@ import com.selberen.module_mine.ui.fragment.setting.personal_recommend.PersonalR
 import com.selberen.novel.TestServer
 import com.selberen.novel.laidOut
 import com.selberen.novel.openFromMinePage
+import com.selberen.novel.swipe
+import com.selberen.novel.tap
 import com.selberen.novel.waitFor
 import com.selberen.stub.login.LoginActivity
 
@@ -75,18 +75,15 @@ class MainScreenTest {
         val rows = (home.adapter as com.chad.library.adapter.base.BaseMultiItemQuickAdapter<HomeMultiItemType, *>).data
         assertEquals(listOf(1, 2, 3, 4, 5), rows.map { it.itemType })
 
-        // the last row, the hot list, gets its next page at the end of the list; a pull starts again
-        val hot = row(home, 4).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_host_list)
-        assertEquals(5, hot.adapter!!.itemCount)
-        val srl = main.findViewById<SmartRefreshLayout>(com.selberen.module_home.R.id.home_home_srl)
-        srl.autoLoadMore()
-        waitFor(passTime = true) { hot.adapter!!.itemCount == 10 }
-        assertEquals(10, laidOut(row(home, 4)).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_host_list).childCount)
-        waitFor(passTime = true) { srl.state == RefreshState.None }
-        srl.autoRefresh()
-        waitFor(passTime = true) { (home.adapter as com.chad.library.adapter.base.BaseMultiItemQuickAdapter<*, *>).data !== rows }
-        val hotAgain = row(home, 4).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_host_list)
-        assertEquals(5, hotAgain.adapter!!.itemCount)
+        // the last row, the hot list, gets its next page when a user scrolls to the end; a pull at the top starts again
+        val hot = { home.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_host_list) }
+        swipe(home, up = true) { hot()?.adapter?.itemCount == 10 }
+        waitFor(passTime = true) { hot()?.childCount == 10 }
+        assertEquals(10, hot()!!.childCount)
+        val refreshed = { (home.adapter as com.chad.library.adapter.base.BaseMultiItemQuickAdapter<*, *>).data !== rows }
+        swipe(home, up = false, done = refreshed)
+        waitFor(passTime = true, done = refreshed)
+        assertEquals(5, row(home, 4).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_host_list).adapter!!.itemCount)
 
         // "换一批" shows the next picks
         val first = { laidOut(row(home, 1).findViewById<RecyclerView>(com.selberen.module_home.R.id.home_home_rcv_editor_recommend))
@@ -126,13 +123,12 @@ class MainScreenTest {
         main.findViewById<View>(R.id.main_tv_category).performClick()
         val subsOf = { main.findViewById<RecyclerView>(com.selberen.module_category.R.id.category_sub_rcv_top) }
         val books = { main.findViewById<RecyclerView>(com.selberen.module_category.R.id.category_sub_rcv_bottom) }
-        // the pager makes its pages when it is laid out
-        waitFor { laidOut(main.window.decorView); subsOf()?.adapter?.itemCount == 2 && books()?.adapter != null }
+        waitFor { subsOf()?.adapter?.itemCount == 2 && books()?.adapter != null }
         val subs = subsOf()
         assertEquals(2, subs.adapter!!.itemCount)
-        // channel 1 holds seven books, five a page
+        // channel 1 holds seven books, five a page: scrolling to the end loads the rest
         assertEquals(5, books().adapter!!.itemCount)
-        main.findViewById<SmartRefreshLayout>(com.selberen.module_category.R.id.category_sub_srl).autoLoadMore()
+        swipe(main.findViewById(com.selberen.module_category.R.id.category_sub_srl), up = true) { books().adapter!!.itemCount == 7 }
         waitFor(passTime = true) { books().adapter!!.itemCount == 7 }
         assertEquals(7, books().adapter!!.itemCount)
 
@@ -205,7 +201,7 @@ class MainScreenTest {
         waitFor { ShadowDialog.getLatestDialog() is GoldExchangeDialog }
         val dialog = ShadowDialog.getLatestDialog() as GoldExchangeDialog
         val options = dialog.findViewById<RecyclerView>(com.selberen.module_mine.R.id.mine_rcv)
-        val exchange = { row(options, 0).findViewById<View>(com.selberen.module_mine.R.id.mine_btn_exchange).performClick() }
+        val exchange = { tap(options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(com.selberen.module_mine.R.id.mine_btn_exchange)) }
 
         // one day for 100 gold
         exchange()

@@ -3,6 +3,8 @@ package com.selberen.novel
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 
 import com.selberen.library_business.config.NetworkConfig
@@ -63,4 +65,35 @@ fun <T : Activity> openFromMinePage(row: Int, screen: Class<T>): T {
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     assertEquals(screen.name, intent.component!!.className)
     return Robolectric.buildActivity(screen, intent).setup().get()
+}
+
+/**
+ * A finger's drags across a list as it stands on screen, up to its end (up) or down at its top
+ * (a pull), a move each 16 ms, until done, at most 20 drags.
+ */
+fun swipe(list: View, up: Boolean, done: () -> Boolean) {
+    val at = IntArray(2).also { list.getLocationInWindow(it) }
+    val x = at[0] + list.width / 2f
+    val (from, to) = (at[1] + list.height * 0.8f to at[1] + list.height * 0.2f).let { if (up) it else it.second to it.first }
+    var drags = 0
+    while (!done() && drags++ < 20) {
+        val down = SystemClock.uptimeMillis()
+        list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
+        for (step in 1..20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 20, 0))
+        }
+        list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0))
+        repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+}
+
+/** A finger's tap at the middle of a view as it stands on screen: it reaches the view only when nothing covers it. */
+fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
