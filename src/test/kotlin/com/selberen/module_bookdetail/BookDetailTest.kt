@@ -22,6 +22,8 @@ import com.selberen.module_bookdetail.ui.dialog.CommentWriteDialog
 import com.selberen.module_bookreader.ui.activity.reader.BookReadActivity
 import com.selberen.novel.TestServer
 import com.selberen.novel.laidOut
+import com.selberen.novel.swipe
+import com.selberen.novel.tap
 import com.selberen.novel.waitFor
 import com.selberen.stub.login.LoginActivity
 
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -87,26 +90,29 @@ class BookDetailTest {
         val list = catalog.findViewById<RecyclerView>(R.id.bookdetail_rcv_catalog)
         waitFor { list.adapter?.itemCount == 3 }
 
-        laidOut(list).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor(passTime = true) { list.findViewHolderForAdapterPosition(1) != null }
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         var reader = shadowOf(app).nextStartedActivity
         assertEquals(BookReadActivity::class.java.name, reader.component!!.className)
         assertEquals(2, reader.getIntExtra(BookReadActivity.INTENT_CHAPTER, 0))
         assertEquals("1001", reader.getParcelableExtra<BookBean>(BookReadActivity.INTENT_BEAN)!!.id)
 
-        catalog.findViewById<View>(R.id.bookdetail_iv_order).performClick()
-        val first = laidOut(list).findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("第三章 海风", (first as TextView).text.toString())
-        first.performClick()
+        tap(catalog.findViewById(R.id.bookdetail_iv_order))
+        val first = { list.findViewHolderForAdapterPosition(0)!!.itemView as TextView }
+        waitFor(passTime = true) { first().text.toString() == "第三章 海风" }
+        assertEquals("第三章 海风", first().text.toString())
+        tap(first())
         reader = shadowOf(app).nextStartedActivity
         assertEquals(3, reader.getIntExtra(BookReadActivity.INTENT_CHAPTER, 0))
 
         val add = catalog.findViewById<View>(R.id.bookdetail_iv_addto_shelf)
-        add.performClick()
+        tap(add)
         assertTrue(BookShelfDaoManager.isInBookShelf("1001"))
         assertEquals(View.GONE, add.visibility)
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun theReviewsPageLoadsMoreAndItsStarTogglesTheShelf() {
         FunctionConfig.IS_BOOK_COMMENT_ENABLED = true
         val intent = fromDetail("1001", R.id.bookdetail_tv_more_comment)
@@ -115,15 +121,16 @@ class BookDetailTest {
         waitFor { list.adapter?.itemCount == 10 }
         assertEquals("书评·12", page.findViewById<TextView>(R.id.bookdetail_tv_comment_count).text.toString())
 
-        page.srl!!.autoLoadMore()
+        // scrolling to the end loads the next page
+        swipe(list, up = true) { list.adapter!!.itemCount >= 12 }
         waitFor(passTime = true) { list.adapter!!.itemCount >= 12 }
         assertEquals(12, list.adapter!!.itemCount)
 
         val star = page.findViewById<TextView>(R.id.bookdetail_btn_star)
-        star.performClick()
+        tap(star)
         assertTrue(BookShelfDaoManager.isInBookShelf("1001"))
         assertEquals("取消收藏", star.text.toString())
-        star.performClick()
+        tap(star)
         assertFalse(BookShelfDaoManager.isInBookShelf("1001"))
         assertEquals("收藏", star.text.toString())
     }
