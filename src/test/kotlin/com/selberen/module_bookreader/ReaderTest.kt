@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,13 +19,14 @@ import com.selberen.library_business.proxy.database.BookTodayReadChapterCountDao
 import com.selberen.library_business.proxy.teenager.TeenagerManager
 import com.selberen.library_common.ui.dialog.InputDialog
 import com.selberen.library_common.util.ScreenUtil
+import com.selberen.module_bookreader.manager.SettingManager
 import com.selberen.module_bookreader.ui.activity.MainActivity
 import com.selberen.module_bookreader.ui.activity.reader.BookReadActivity
 import com.selberen.module_bookreader.ui.activity.sdcard_novel_select.SDCardNovelSelectActivity
 import com.selberen.module_bookreader.ui.dialog.QueryWordDialog
 import com.selberen.module_bookreader.ui.view.readview.BaseReadView
 import com.selberen.novel.TestServer
-import com.selberen.novel.laidOut
+import com.selberen.novel.tap
 import com.selberen.novel.waitFor
 
 import org.junit.Assert.assertArrayEquals
@@ -103,7 +105,9 @@ class ReaderTest {
 
         // the catalogue drawer's third row
         activity.findViewById<View>(R.id.bookreader_ll_catalog).performClick()
-        laidOut(activity.findViewById<RecyclerView>(R.id.bookreader_drawer_rcv)).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val drawer = activity.findViewById<RecyclerView>(R.id.bookreader_drawer_rcv)
+        waitFor(passTime = true) { drawer.findViewHolderForAdapterPosition(2) != null }
+        tap(drawer.findViewHolderForAdapterPosition(2)!!.itemView)
         waitFor { view.headLine == "第三章 石桥" && view.bufferLength > 0 }
         assertEquals(3, view.readPos[0])
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bookreader_fl_slide_parent).visibility)
@@ -173,9 +177,26 @@ class ReaderTest {
         assertTrue(dialog.mTv.isShown && dialog.mTv.width > 0)
         assertEquals(View.GONE, dialog.findViewById<View>(com.selberen.library_common.R.id.tv_msg).visibility)
 
-        dialog.mIvStar.performClick()
+        tap(dialog.mIvStar)
         val stars = ARouter.getInstance().build("/sakura/WordStarImpl").navigation() as IOnWordStarProvider
         assertEquals(listOf(dialog.mWord), stars.getStarWordList())
+    }
+
+    @Test
+    fun theSettingsPanelSetsTheTextSizeAndTheBackground() {
+        TestServer.server
+        val activity = open(bookIntent(book("4539"))).get()
+        // a tap in the page's middle shows the bars
+        readView(activity).handleActionDown(ScreenUtil.getScreenWidth() / 2f, ScreenUtil.getScreenHeight() / 2f)
+        readView(activity).handleActionUp(true)
+        waitFor(passTime = true) { activity.findViewById<View>(R.id.bookreader_ll_setting).run { isShown && width > 0 } }
+        tap(activity.findViewById(R.id.bookreader_ll_setting))
+        waitFor(passTime = true) { activity.findViewById<View>(R.id.bookreader_btn_add_fontSize).run { isShown && width > 0 } }
+        val size = SettingManager.getInstance().readFontSize
+        tap(activity.findViewById(R.id.bookreader_btn_add_fontSize))
+        assertEquals((size + 1).toString(), activity.findViewById<TextView>(R.id.bookreader_tv_fontSize).text.toString())
+        tap(activity.findViewById(R.id.bookreader_ccl_reader_background_color2))
+        assertEquals(2, SettingManager.getInstance().readTheme)
     }
 
     @Test
