@@ -111,6 +111,7 @@ class BookDetailTest {
         assertEquals(View.GONE, add.visibility)
     }
 
+    // a phone's screen, where the reviews below the page's header have room to scroll
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun theReviewsPageLoadsMoreAndItsStarTogglesTheShelf() {

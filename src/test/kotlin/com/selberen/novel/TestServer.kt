@@ -74,7 +74,10 @@ fun <T : Activity> openFromMinePage(row: Int, screen: Class<T>): T {
 fun swipe(list: View, up: Boolean, done: () -> Boolean) {
     val at = IntArray(2).also { list.getLocationInWindow(it) }
     val x = at[0] + list.width / 2f
-    val (from, to) = (at[1] + list.height * 0.8f to at[1] + list.height * 0.2f).let { if (up) it else it.second to it.first }
+    val top = at[1] + list.height * 0.2f
+    val bottom = at[1] + list.height * 0.8f
+    val from = if (up) bottom else top
+    val to = if (up) top else bottom
     var drags = 0
     while (!done() && drags++ < 20) {
         val down = SystemClock.uptimeMillis()
