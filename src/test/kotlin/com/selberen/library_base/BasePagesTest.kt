@@ -9,21 +9,25 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.selberen.library_base.bean.BaseEditBean
 import com.selberen.library_base.mvvm.base.BaseMvvmActivity
 import com.selberen.library_base.mvvm.base.BaseRefreshLoadMoreMvvmFragment
 import com.selberen.library_base.mvvm.base.BaseRefreshLoadMoreViewModel
 import com.selberen.library_base.mvvm.base.BaseRepository
 import com.selberen.library_base.mvvm.base.BaseViewModel
+import com.selberen.library_base.mvvm.edit.BaseEditViewModel
 import com.selberen.module_bookdetail.databinding.BookdetailActivityCatalogBinding
 import com.selberen.module_home.databinding.HomeFragmentHomeHomeBinding
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 class TestViewModel(app: Application) : BaseViewModel<BaseRepository>(app)
 
@@ -34,6 +38,10 @@ class TestMvvmActivity : BaseMvvmActivity<TestViewModel, BookdetailActivityCatal
     override fun isNeedShowLoad() = true
     override fun onGetData() { getDataCount++ }
     override fun onRetry() { retryCount++ }
+}
+
+class TestEditViewModel(app: Application) : BaseEditViewModel<BaseRepository, BaseEditBean>(app) {
+    fun load(size: Int) = initEditList(List(size) { BaseEditBean() })
 }
 
 class TestListViewModel(app: Application) : BaseRefreshLoadMoreViewModel<BaseRepository, String>(app)
@@ -85,6 +93,23 @@ class BasePagesTest {
 
         activity.viewModel.state.value = BaseViewModel.LoadState.LOAD_SUCCESS
         assertEquals(null, shownTip(activity))
+    }
+
+    @Test
+    fun selectingAllOrNoneTellsWhetherAnyIsSelected() {
+        val viewModel = TestEditViewModel(RuntimeEnvironment.getApplication())
+        // leaving manage mode before the list has loaded
+        viewModel.setIsManage(false)
+        viewModel.load(3)
+        viewModel.setIsManage(true)
+        viewModel.selectAll()
+        assertTrue(viewModel.hasSelect.value!!)
+        viewModel.unSelectAll()
+        assertFalse(viewModel.hasSelect.value!!)
+        viewModel.reverseSelectItem(1)
+        assertTrue(viewModel.hasSelect.value!!)
+        viewModel.setIsManage(false)
+        assertFalse(viewModel.hasSelect.value!!)
     }
 
     @Test

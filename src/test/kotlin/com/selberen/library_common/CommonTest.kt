@@ -2,9 +2,12 @@ package com.selberen.library_common
 
 import android.app.Application
 import android.content.res.Resources
+import android.graphics.Color
+import android.text.InputType
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -12,13 +15,16 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.selberen.library_common.helper.SharedPreferenceHelper
 import com.selberen.library_common.ui.dialog.CustomDialog
+import com.selberen.library_common.ui.dialog.InputDialog
 import com.selberen.library_common.ui.view.CustomContainerLayout
 import com.selberen.library_common.util.DateUtil
 import com.selberen.library_common.util.ScreenUtil
+import com.selberen.library_common.util.StringUtil
 import com.selberen.library_common.util.TimeUtil
 import com.selberen.library_common.util.UrlUtil
 import com.selberen.library_common.util.dp2px
 import com.selberen.library_common.util.px2dp
+import com.selberen.novel.firstIn
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +37,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+
+import java.util.Calendar
+import java.util.Locale
 
 /** A dialog set up the way its subclasses in the app do: through the property forms. */
 class PropertyDialog(activity: AppCompatActivity) : CustomDialog(activity) {
@@ -116,6 +125,39 @@ class CommonTest {
     }
 
     @Test
+    fun containerLayoutFitsItsBorderedChildInsideItsPaddingAndShadow() {
+        val context = RuntimeEnvironment.getApplication()
+        fun laidOut(widthSpec: Int, childWidth: Int, shadow: Boolean): View {
+            val container = CustomContainerLayout(context).apply { setPadding(10, 10, 10, 10); setBorder(Color.BLACK, 2f) }
+            val child = View(context)
+            container.addView(child, ViewGroup.MarginLayoutParams(childWidth, -1))
+            container.setShowShadow(true)
+            if (!shadow) container.setShowShadow(false)
+            container.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+            container.layout(0, 0, container.measuredWidth, 100)
+            return child
+        }
+        // both sizes exact: the child is measured to the box inside the padding that it is laid out in
+        val child = laidOut(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), -1, shadow = false)
+        assertEquals(listOf(10, 10, 180, 80), listOf(child.left, child.top, child.measuredWidth, child.measuredHeight))
+        assertEquals(listOf(180, 80), listOf(child.width, child.height))
+        // on, the shadow reserves its blur on each side; turned off, it gives that room back (above)
+        assertTrue(laidOut(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), -1, shadow = true).left > 10)
+        // an exact height and a wrapped width: the width holds the padding too
+        val inner = laidOut(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST), 50, shadow = false)
+        assertEquals(listOf(10, 50), listOf(inner.left, inner.width))
+    }
+
+    @Test
+    fun inputDialogKeepsTheInputClassItIsGiven() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = InputDialog(activity).apply { setInputType(InputType.TYPE_CLASS_NUMBER) }
+        dialog.show()
+        val edit = firstIn(dialog.window!!.decorView as ViewGroup, EditText::class.java)!!
+        assertEquals(InputType.TYPE_CLASS_NUMBER, edit.inputType)
+    }
+
+    @Test
     fun densityConversionsFollowTheDisplay() {
         val density = Resources.getSystem().displayMetrics.density
         assertEquals((10 * density + 0.5f).toInt(), dp2px(10))
@@ -147,6 +189,20 @@ class CommonTest {
         assertEquals(0, DateUtil.compareCalendarStr(" 20200101", "20200101"))
         assertEquals(-2, DateUtil.compareCalendarStr("2020011", "20200101"))
         assertEquals(listOf("20201230", "20201231", "20210101"), DateUtil.getMiddleCalendarStr("20201230", "20210101"))
+        assertEquals(listOf("20210227", "20210228", "20210301"), DateUtil.getMiddleCalendarStr("20210227", "20210301"))
+        assertEquals(listOf(2020, 1, 2), DateUtil.yearMonthDayStrGetIntArray(" 20200102").toList())
+        assertEquals(2, DateUtil.yearMonthDayStr2Calendar(" 20200102")!!.get(Calendar.DAY_OF_MONTH))
+    }
+
+    @Test
+    fun plainNumbersReadTheSameInACommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("2.5", StringUtil.float2PlainString(2.5))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

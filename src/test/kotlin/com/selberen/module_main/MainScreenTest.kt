@@ -21,6 +21,7 @@ import com.selberen.module_mine.ui.dialog.GoldExchangeTipDialog
 import com.selberen.module_mine.ui.fragment.setting.about_us.AboutUsFragment
 import com.selberen.module_mine.ui.fragment.setting.personal_recommend.PersonalRecommendFragment
 import com.selberen.novel.TestServer
+import com.selberen.novel.firstIn
 import com.selberen.novel.laidOut
 import com.selberen.novel.openFromMinePage
 import com.selberen.novel.swipe
@@ -139,8 +140,8 @@ class MainScreenTest {
         assertEquals(title, intent.getStringExtra("title"))
         val detail = Robolectric.buildActivity(CategoryDetailActivity::class.java, intent).setup().get()
         val list = (detail.window.decorView.findViewById<ViewGroup>(android.R.id.content))
-        waitFor { findList(list)?.adapter?.itemCount ?: 0 > 0 }
-        assertEquals(4, findList(list)!!.adapter!!.itemCount)
+        waitFor { firstIn(list, RecyclerView::class.java)?.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(4, firstIn(list, RecyclerView::class.java)!!.adapter!!.itemCount)
     }
 
     @Test
@@ -217,14 +218,5 @@ class MainScreenTest {
         assertEquals("金币不足", ShadowToast.getTextOfLatestToast())
         assertEquals(gold - 100, UserInfoManager.getUserInfo()!!.gold)
         assertEquals(tip, ShadowDialog.getLatestDialog())
-    }
-
-    private fun findList(group: ViewGroup): RecyclerView? {
-        for (i in 0 until group.childCount) {
-            val child = group.getChildAt(i)
-            if (child is RecyclerView) return child
-            if (child is ViewGroup) findList(child)?.let { return it }
-        }
-        return null
     }
 }

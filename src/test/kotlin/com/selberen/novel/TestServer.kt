@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 
 import com.selberen.library_business.config.NetworkConfig
 import com.selberen.module_main.ui.activity.main.MainActivity
@@ -89,6 +90,16 @@ fun swipe(list: View, up: Boolean, done: () -> Boolean) {
         list.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0))
         repeat(5) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     }
+}
+
+/** The first view of the type in a view tree, depth first. */
+fun <T : View> firstIn(group: ViewGroup, type: Class<T>): T? {
+    for (i in 0 until group.childCount) {
+        val child = group.getChildAt(i)
+        if (type.isInstance(child)) return type.cast(child)
+        if (child is ViewGroup) firstIn(child, type)?.let { return it }
+    }
+    return null
 }
 
 /** A finger's tap at the middle of a view as it stands on screen: it reaches the view only when nothing covers it. */

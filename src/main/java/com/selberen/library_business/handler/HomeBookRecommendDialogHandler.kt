@@ -52,7 +52,8 @@ class HomeBookRecommendDialogHandler {
                 showHomeBookRecommendDialog(context, onGetBook)
                 return
             }
-            // 延迟弹窗
+            // 延迟弹窗; a timer still pending from an earlier call is replaced, not left to fire too
+            mShowHomeBookRecommendDialogDispose?.dispose()
             mShowHomeBookRecommendDialogDispose = Observable.intervalRange(
                 0,
                 userDialogAliveTime,

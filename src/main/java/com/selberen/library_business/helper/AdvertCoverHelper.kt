@@ -77,7 +77,7 @@ class AdvertCoverHelper {
                 3,
                 advertInfo,
                 adContainer,
-                20f,
+                margin,
                 object : AdvertHelper.ILoadAdvertCommonListener {
                     // Both platforms return the rendered view for feed ads, so it is added
                     // whatever adType is. The old views are removed first so only one ad shows.
@@ -147,7 +147,7 @@ class AdvertCoverHelper {
                                 // arrives afterwards. The tick does nothing once success, error or
                                 // close has been recorded.
                                 isLoadTimeout.element = true
-                                listener.onError(1, -1, "load advert timeout")
+                                listener.onError(platform, -1, "load advert timeout")
                             }
                         }
             }
@@ -176,8 +176,9 @@ class AdvertCoverHelper {
                 return
             }
 
-            // Every call gets fresh refs, and they are shared by all callbacks of this one load,
-            // including the fallback platform's. Two loads therefore never see each other's flags.
+            // Every call gets fresh refs, shared by all callbacks of the first platform's slot chain;
+            // the fallback platform gets refs of its own, so a late callback of the first platform
+            // still sees its own timeout or error and is dropped.
             val loadAdvertDispose = Ref.ObjectRef<Disposable?>()
             val isLoadTimeout = Ref.BooleanRef()
             val isAdvertClose = Ref.BooleanRef()
@@ -205,25 +206,24 @@ class AdvertCoverHelper {
                         }
 
                         // The timeout timer reports through this same wrapper, so a CSJ timeout
-                        // also lands here and falls back to GDT. Passing isRetry true makes the
-                        // GDT attempt reset all four flags and start its own timer. Without that
-                        // reset, isLoadAdvertError (set when the CSJ chain ran out) would turn
-                        // every GDT success into a no-op. The fallback starts at the last GDT
+                        // also lands here and falls back to GDT. The GDT attempt has its own
+                        // flags and, with isRetry true, its own timer; the CSJ flags stay set, so
+                        // a late CSJ callback is dropped. The fallback starts at the last GDT
                         // slot, so it makes a single attempt. With an empty GDT list the index is
                         // -1, and the call returns without ever calling listener.
                         override fun onError(adType: Int, code: Int, msg: String) {
                             // 穿山甲都失败了，调用优量汇
                             loadAdvertByCoverGdt(
-                                isLoadTimeout,
+                                Ref.BooleanRef(),
                                 advertInfo,
-                                isLoadAdvertError,
-                                loadAdvertDispose,
+                                Ref.BooleanRef(),
+                                Ref.ObjectRef(),
                                 type,
                                 activity,
                                 margin,
                                 adContainer,
-                                isLoadAdvertSuccess,
-                                isAdvertClose,
+                                Ref.BooleanRef(),
+                                Ref.BooleanRef(),
                                 true,
                                 advertInfo.code_ids.gdt.size - 1,
                                 object : AdvertHelper.ILoadAdvertCommonListener {
@@ -266,22 +266,22 @@ class AdvertCoverHelper {
                         }
 
                         // The GDT timeout also reports through this wrapper, so it falls back to
-                        // CSJ as well. isRetry true resets the flags and starts a fresh timer for
-                        // the CSJ attempt. It starts at the last CSJ slot, so only one slot is
+                        // CSJ as well, with flags of its own and, with isRetry true, a fresh timer
+                        // for the CSJ attempt. It starts at the last CSJ slot, so only one slot is
                         // tried. With an empty CSJ list the index is -1, and nothing reaches
                         // listener.
                         override fun onError(adType: Int, code: Int, msg: String) {
                             // 优量汇都失败了，调用穿山甲
                             loadAdvertByCoverCsj(
-                                isLoadTimeout,
+                                Ref.BooleanRef(),
                                 advertInfo,
-                                isLoadAdvertError,
-                                loadAdvertDispose,
+                                Ref.BooleanRef(),
+                                Ref.ObjectRef(),
                                 type,
                                 activity,
                                 margin,
-                                isLoadAdvertSuccess,
-                                isAdvertClose,
+                                Ref.BooleanRef(),
+                                Ref.BooleanRef(),
                                 true,
                                 index = advertInfo.code_ids.csj.size - 1,
                                 object : AdvertHelper.ILoadAdvertCommonListener {
@@ -508,6 +508,8 @@ class AdvertCoverHelper {
                                 }
                                 // The video is shown only while no outcome has been recorded. A
                                 // video cached after a timeout or an earlier error is not shown.
+                                // Loading is over, so the timer stops before the video plays.
+                                loadAdvertDispose.element?.dispose()
                                 AdvertHelper.showRewardVideoAd(activity)
                             }
 
@@ -524,10 +526,10 @@ class AdvertCoverHelper {
 
                             // 激励视频奖励发放的时候回调
                             override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, bundle: Bundle?) {
-                                // Reward ads report success when the reward arrives, not when they
-                                // load, with a height of 0. A close that comes first is passed on
-                                // as onClose.
-                                loadAdvertByCoverCsjOnSuccess(
+                                // Reward ads report success when a valid reward arrives, not when
+                                // they load, with a height of 0. A close that comes first is passed
+                                // on as onClose.
+                                if (isRewardValid) loadAdvertByCoverCsjOnSuccess(
                                     isLoadTimeout,
                                     isLoadAdvertError,
                                     isLoadAdvertSuccess,
@@ -1012,7 +1014,9 @@ class AdvertCoverHelper {
                                     return
                                 }
                                 // The video is shown only while no outcome has been recorded, so
-                                // an ad loaded after a timeout is not shown.
+                                // an ad loaded after a timeout is not shown. Loading is over, so
+                                // the timer stops before the video plays.
+                                loadAdvertDispose.element?.dispose()
                                 AdvertHelper.showRewardAdvert_GDT()
                             }
 

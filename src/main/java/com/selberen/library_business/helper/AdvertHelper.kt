@@ -733,8 +733,8 @@ class AdvertHelper {
 
             override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
                 mTTRewardVideoAd = ad
-                listener.onRewardVideoCached()
-                mTTRewardVideoAd!!.setRewardAdInteractionListener(object :
+                // The playback events are wired before the listener may show the ad.
+                ad?.setRewardAdInteractionListener(object :
                         TTRewardVideoAd.RewardAdInteractionListener {
                     override fun onAdShow() {}
                     override fun onAdVideoBarClick() {}
@@ -758,6 +758,7 @@ class AdvertHelper {
                         listener.onRewardArrived(isRewardValid, rewardType, bundle)
                     }
                 })
+                listener.onRewardVideoCached()
             }
         }
 

@@ -16,10 +16,10 @@ class CsjRewardAdListener(
         onError?.invoke()
     }
     /**
-     * Success fires whether or not isRewardValid is true.
+     * Success fires only for a valid reward.
      */
     override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, bundle: Bundle?) {
-        onSuccess?.invoke()
+        if (isRewardValid) onSuccess?.invoke()
     }
 
     override fun onVideoError() {

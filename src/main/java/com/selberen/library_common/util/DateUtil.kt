@@ -61,8 +61,9 @@ class DateUtil {
         fun yearMonthDayStrGetIntArray(ymd: String): IntArray {
             // Only eight-character yyyyMMdd input is parsed. Anything else, or a non-numeric part,
             // gives an empty array. Month and day are not range-checked, so "20201399" gives
-            // [2020, 13, 99].
-            if (ymd.trim().length != 8) {
+            // [2020, 13, 99]. Surrounding whitespace is ignored.
+            val ymd = ymd.trim()
+            if (ymd.length != 8) {
                 return intArrayOf()
             }
             return try {
@@ -82,7 +83,8 @@ class DateUtil {
         @JvmStatic
         fun yearMonthDayStr2Calendar(ymd: String): Calendar? {
             // Returns null where yearMonthDayStrGetIntArray would return an empty array.
-            if (ymd.trim().length != 8) {
+            val ymd = ymd.trim()
+            if (ymd.length != 8) {
                 return null
             }
             return try {
@@ -289,7 +291,8 @@ class DateUtil {
                     for (month in inStartMonth..inEndMonth) {
                         // Only the starting month of the starting year begins at startDay.
                         val inStartDay = if (year > startYear || month > startMonth) 1 else startDay
-                        val inEndDay = if (year == endYear && month == endMonth) endDay else 31
+                        val inEndDay = if (year == endYear && month == endMonth) endDay
+                            else yearMonthDay2Calendar(year, month, 1).getActualMaximum(Calendar.DAY_OF_MONTH)
                         for (day in inStartDay..inEndDay) {
                             val dateStr = DateUtil.yearMonthDay2CalendarStr(year, month, day)
                             dateList.add(dateStr)

@@ -3,6 +3,8 @@ package com.selberen.library_common.util
 import java.math.BigDecimal
 import java.security.SecureRandom
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class StringUtil {
     companion object {
@@ -54,8 +56,9 @@ class StringUtil {
             }
 
             // The pattern "#" + "0.00" keeps two decimals, and stripTrailingZeros then drops
-            // zeros: 2.50 gives "2.5", and 3.00 gives "3".
-            val decimalFormat = DecimalFormat("#" + format);
+            // zeros: 2.50 gives "2.5", and 3.00 gives "3". The root locale's symbols give the dot
+            // that BigDecimal reads, whatever the device's locale.
+            val decimalFormat = DecimalFormat("#" + format, DecimalFormatSymbols(Locale.ROOT));
 
             return BigDecimal(decimalFormat.format(formatNum)).stripTrailingZeros().toPlainString();
         }

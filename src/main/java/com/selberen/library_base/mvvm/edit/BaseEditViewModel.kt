@@ -47,6 +47,7 @@ abstract class BaseEditViewModel<RP : BaseRepository, ET : BaseEditBean>(app: Ap
         }
         editList.value = list
         isSelectAll.value = true
+        hasSelect.value = list.isNotEmpty()
     }
 
     fun unSelectAll() {
@@ -56,6 +57,7 @@ abstract class BaseEditViewModel<RP : BaseRepository, ET : BaseEditBean>(app: Ap
         }
         editList.value = list
         isSelectAll.value = false
+        hasSelect.value = false
     }
 
     /**
@@ -89,8 +91,8 @@ abstract class BaseEditViewModel<RP : BaseRepository, ET : BaseEditBean>(app: Ap
 
     fun setIsManage(isManage: Boolean) {
         this.isManage.value = isManage
-        // Leaving manage mode always clears every selection.
-        if (!isManage)
+        // Leaving manage mode clears every selection, once the list has loaded.
+        if (!isManage && editList.value != null)
             unSelectAll()
     }
 

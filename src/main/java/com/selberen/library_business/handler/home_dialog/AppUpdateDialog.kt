@@ -27,8 +27,7 @@ class AppUpdateDialog(context: Context) : AbsHomeDialog(context) {
     override fun needShowDialog() = Observable.create<Boolean> { emitter ->
         val observable = SystemConfigurationManager.getSystemConfiguration()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        // On failure the error is only printed and the emitter never emits, so the chain stops
-        // here.
+        // A failure counts as no update, so the chain goes on to the next dialog.
         observable.subscribe({
             mSystemConfigurationResultBean = it
             // A missing appVersion counts as no update. Example: installed version code 10, newest
@@ -41,6 +40,8 @@ class AppUpdateDialog(context: Context) : AbsHomeDialog(context) {
             emitter.onComplete()
         }, {
             it.printStackTrace()
+            emitter.onNext(false)
+            emitter.onComplete()
         })
     }
 

@@ -35,8 +35,8 @@ class InputDialog(context: Context) : CustomDialog(context) {
 
         mEdt = CustomEditText(context).apply {
             setTextColor(Color.BLACK)
-            // The text class bit is always added to the requested input type
-            mInputType?.let { inputType = it or InputType.TYPE_CLASS_TEXT }
+            // A requested input type without a class is taken as text
+            mInputType?.let { inputType = if (it and InputType.TYPE_MASK_CLASS == 0) it or InputType.TYPE_CLASS_TEXT else it }
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT

@@ -263,8 +263,16 @@ class CustomContainerLayout @JvmOverloads constructor(
         // The shadow state is recomputed before the drawable, because isChildFillParent depends on
         // mShowShadow.
         mShowShadow = showShadow
-        initShadow()
+        if (showShadow) initShadow() else {
+            // Turned off, the shadow gives back its room and is no longer painted.
+            mShadowLeftWidth = 0f
+            mShadowTopWidth = 0f
+            mShadowRightWidth = 0f
+            mShadowBottomWidth = 0f
+            mShadowPaint = null
+        }
         initDrawable()
+        requestLayout()
     }
 
     /**
@@ -361,15 +369,16 @@ class CustomContainerLayout @JvmOverloads constructor(
             val h = getChildMeasureSpec(heightMeasureSpec, 0, clp.height)
             val widthChildModel = MeasureSpec.getMode(w)
             val heightChildModel = MeasureSpec.getMode(h)
-            // With both sizes exact, the child gets the spec minus the shadow widths. For example,
-            // width 200 with 10 px reserved left and right gives a child width of 180.
+            // With both sizes exact, the child gets the spec minus the shadow widths and the
+            // padding. For example, width 200 with 10 px reserved left and right and no padding
+            // gives a child width of 180.
             if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
                 // 以上配置，子视图大小进行外层尺寸设置
                 val childW = MeasureSpec.makeMeasureSpec(
-                    (widthSize - mShadowLeftWidth - mShadowRightWidth).toInt(), MeasureSpec.EXACTLY
+                    (widthSize - mShadowLeftWidth - mShadowRightWidth).toInt() - horizontalPadding, MeasureSpec.EXACTLY
                 )
                 val childH = MeasureSpec.makeMeasureSpec(
-                    (heightSize - mShadowTopWidth - mShadowBottomWidth).toInt(), MeasureSpec.EXACTLY
+                    (heightSize - mShadowTopWidth - mShadowBottomWidth).toInt() - verticalPadding, MeasureSpec.EXACTLY
                 )
                 // The child is forced to the inset size only when a shadow or border is shown.
                 // Otherwise it is measured normally against the full spec, ignoring the shadow
@@ -387,7 +396,7 @@ class CustomContainerLayout @JvmOverloads constructor(
             } else if (widthMode == MeasureSpec.EXACTLY) {
                 // 宽度充满，高度wrap，根据高度配置决定子视图尺寸，后续shadow自动扩展外层尺寸
                 val childW = MeasureSpec.makeMeasureSpec(
-                    (widthSize - mShadowLeftWidth - mShadowRightWidth).toInt(), MeasureSpec.EXACTLY
+                    (widthSize - mShadowLeftWidth - mShadowRightWidth).toInt() - horizontalPadding, MeasureSpec.EXACTLY
                 )
                 // An exact child height is used as is. Otherwise the child may use up to the
                 // height minus the shadow widths plus its margins, as AT_MOST.
@@ -416,7 +425,7 @@ class CustomContainerLayout @JvmOverloads constructor(
                 )
             } else if (heightMode == MeasureSpec.EXACTLY) {
                 val childH = MeasureSpec.makeMeasureSpec(
-                    (heightSize - mShadowTopWidth - mShadowBottomWidth).toInt(), MeasureSpec.EXACTLY
+                    (heightSize - mShadowTopWidth - mShadowBottomWidth).toInt() - verticalPadding, MeasureSpec.EXACTLY
                 )
                 val childW =
                     if (widthChildModel == MeasureSpec.EXACTLY) MeasureSpec.makeMeasureSpec(
@@ -434,7 +443,7 @@ class CustomContainerLayout @JvmOverloads constructor(
                 val newW =
                     child.measuredWidth + (if (child.layoutParams is MarginLayoutParams) (child.layoutParams as MarginLayoutParams).leftMargin else 0) + (if (child.layoutParams is MarginLayoutParams) (child.layoutParams as MarginLayoutParams).rightMargin else 0)
                 setMeasuredDimension(
-                    (newW + mShadowLeftWidth + mShadowRightWidth).toInt(),
+                    horizontalPadding + (newW + mShadowLeftWidth + mShadowRightWidth).toInt(),
                     heightSize
                 )
             } else {

@@ -96,15 +96,15 @@ class FlowerLoadingView : View {
      * 开启加载动画
      */
     private fun startAnimation() {
-        // The animator steps through 0..11 once every 1200 ms and repeats forever. Each value is
-        // one petal position.
-        mAnimator = ValueAnimator.ofInt(0, PETAL_COUNT - 1)
+        // The animator steps through 0..11 once every 1200 ms, each for the same time, and repeats
+        // forever (12, reached only at a cycle's end, is 0 again). Each value is one petal position.
+        mAnimator = ValueAnimator.ofInt(0, PETAL_COUNT)
         mAnimator?.apply {
             repeatCount = ValueAnimator.INFINITE
             duration = ANIMATION_DURATION
             interpolator = LinearInterpolator()
             addUpdateListener {
-                mProgress = it.animatedValue as Int
+                mProgress = it.animatedValue as Int % PETAL_COUNT
                 invalidate()
             }
 
