@@ -27,6 +27,9 @@ import com.selberen.novel.tap
 import com.selberen.novel.waitFor
 import com.selberen.stub.login.LoginActivity
 
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,6 +64,7 @@ class BookDetailTest {
 
     @After
     fun reset() {
+        RxJavaPlugins.reset()
         FunctionConfig.IS_BOOK_COMMENT_ENABLED = false
         UserInfoManager.clearLogin()
     }
@@ -109,6 +113,17 @@ class BookDetailTest {
         tap(add)
         assertTrue(BookShelfDaoManager.isInBookShelf("1001"))
         assertEquals(View.GONE, add.visibility)
+    }
+
+    @Test
+    fun theCatalogueButtonsWaitForTheChapterList() {
+        val intent = fromDetail("1001", R.id.bookdetail_ll_to_catalog)
+        // the chapter list is still on its way
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
+        val catalog = Robolectric.buildActivity(BookCatalogActivity::class.java, intent).setup().get()
+        catalog.findViewById<View>(R.id.bookdetail_iv_order).performClick()
+        catalog.findViewById<View>(R.id.bookdetail_iv_download).performClick()
+        assertFalse(catalog.viewModel.reverse)
     }
 
     // a phone's screen, where the reviews below the page's header have room to scroll

@@ -3,10 +3,13 @@ package com.selberen.module_bookreader
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 
 import com.selberen.module_bookreader.manager.CacheManager
 import com.selberen.module_bookreader.ui.view.readview.BaseReadView
+import com.selberen.module_bookreader.ui.view.readview.CustomScrollWidget
 import com.selberen.module_bookreader.ui.view.readview.NoAnimReadWidget
 import com.selberen.module_bookreader.ui.view.readview.OverlappedReadWidget
 
@@ -109,6 +112,30 @@ class ReadViewTest {
         view.computeScroll()
         // near its end, the right part of the screen already shows the next page
         assertTrue(during.sameAs(snapshot(view)))
+    }
+
+    @Test
+    fun aFingerOnTheScrollingPagesStopsTheirFling() {
+        val view = CustomScrollWidget(app)
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, width, height)
+        // a quick drag up, let go: the pages fling on
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100f, 700f, 0))
+        for (step in 1..5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 100f, 700f - step * 60, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100f, 400f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        view.computeScroll()
+        // the finger comes down again and holds still
+        val touch = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(touch, touch, MotionEvent.ACTION_DOWN, 100f, 400f, 0))
+        val held = snapshot(view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        view.computeScroll()
+        assertTrue(held.sameAs(snapshot(view)))
     }
 
     @Test

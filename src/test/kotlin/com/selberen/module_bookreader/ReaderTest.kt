@@ -31,6 +31,7 @@ import com.selberen.novel.waitFor
 
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -206,5 +207,20 @@ class ReaderTest {
         Robolectric.buildActivity(BookReadActivity::class.java, bookIntent(book("1002"))).setup()
         assertTrue(ShadowDialog.getLatestDialog() is InputDialog)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun theTeenagerLimitCountsTheTimeReadNotTheTimeAway() {
+        TeenagerManager.enterTeenagerMode("1234")
+        val reader = Robolectric.buildActivity(BookReadActivity::class.java, bookIntent(book("1002"))).setup()
+        // an hour away from the reader
+        reader.pause()
+        TeenagerManager.lastUseTime -= 3600
+        reader.resume()
+        assertFalse(ShadowDialog.getLatestDialog() is InputDialog)
+        // forty minutes of reading
+        TeenagerManager.lastUseTime -= 2400
+        reader.pause().resume()
+        assertTrue(ShadowDialog.getLatestDialog() is InputDialog)
     }
 }

@@ -88,6 +88,10 @@ class MineScreensTest {
             findViewById<View>(R.id.mine_ll_bind_phone).performClick()
             assertEquals("136****0000", findViewById<TextView>(R.id.mine_tv_bind_phone).text.toString())
         }
+        // signed out meanwhile, the change button asks to sign in
+        UserInfoManager.clearLogin()
+        setting.findViewById<View>(R.id.mine_btn_modify_bind_phone).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -129,7 +130,7 @@ class HomeHomeAdapter(
                 Box(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 29.dp, end = 16.dp)
-                        .fillMaxSize()
+                        .fillMaxWidth()
                         .height(140.dp)
                         .clip(RoundedCornerShape(10.dp))
                         .background(Color(0xFFE4E4FF))
@@ -140,7 +141,7 @@ class HomeHomeAdapter(
             Box(
                 modifier = Modifier
                     .padding(start = 9.dp, top = 15.dp, end = 9.dp)
-                    .fillMaxSize()
+                    .fillMaxWidth()
                     .height(146.dp)
                     .clip(RoundedCornerShape(10.dp))
                     .background(Color(0xFFD1D1FF))

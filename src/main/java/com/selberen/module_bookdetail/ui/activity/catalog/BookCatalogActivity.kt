@@ -73,7 +73,8 @@ class BookCatalogActivity : BaseMvvmActivity<BookCatalogViewModel, BookdetailAct
 
         databinding.bookdetailIvOrder.setOnClickListener {
             //倒序
-            val dataList: MutableList<BookChapterCatalogBean.DataBean> = viewModel.chapterList.value!!
+            // Nothing to reorder until the catalogue has loaded.
+            val dataList: MutableList<BookChapterCatalogBean.DataBean> = viewModel.chapterList.value ?: return@setOnClickListener
             // The list is reversed in place. The adapter holds this same list object, so
             // notifyDataSetChanged shows the new order.
             dataList.reverse()
@@ -154,6 +155,8 @@ class BookCatalogActivity : BaseMvvmActivity<BookCatalogViewModel, BookdetailAct
                 viewModel.addBookToShelf()
                 ToastUtil.show("已加入书架")
             }else if (it == R.id.bookdetail_iv_download) {
+                // Nothing to download until the catalogue has loaded.
+                val chapterList = viewModel.chapterList.value ?: return
                 // The book is put on the shelf before its download starts.
                 viewModel.addBookToShelf()
                 val provider = ARouter.getInstance().build("/bookreader/BookDownProviderImpl").navigation()
@@ -166,7 +169,7 @@ class BookCatalogActivity : BaseMvvmActivity<BookCatalogViewModel, BookdetailAct
                         bookBean.thumb = it.cover
                         bookBean.textCount = it.words
                     }
-                    (provider as IBookDownloadProvider).startDownload(bookBean, viewModel.chapterList.value!!)
+                    (provider as IBookDownloadProvider).startDownload(bookBean, chapterList)
                 }
             }
         }

@@ -234,15 +234,13 @@ public class BookReadActivity extends BaseActivity
     private void checkTeenagerModeUseTime() {
         if (!TeenagerManager.Companion.isTeenagerMode()) return;
 
-        // Time is counted in whole seconds, so the limit of 2400 equals 40 minutes of accumulated
-        // use.
-        int currentTime = (int) (System.currentTimeMillis() / 1000);
-        int currentUseTime = currentTime - TeenagerManager.Companion.getLastUseTime();
-        TeenagerManager.Companion.addUseTime(currentUseTime);
+        // Reading is counted from this resume to the next pause. Time is counted in whole seconds,
+        // so the limit of 2400 equals 40 minutes of accumulated use.
+        TeenagerManager.Companion.setLastUseTime();
         if (TeenagerManager.Companion.getUseTime() >= 2400) {
             InputDialog dialog = new InputDialog(this);
             dialog.setDialogMsg("请输入青少年模式密码继续使用");
-            dialog.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+            dialog.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelText("退出");
@@ -264,6 +262,7 @@ public class BookReadActivity extends BaseActivity
                         return false;
                     } else {
                         TeenagerManager.Companion.resetUseTime();
+                        TeenagerManager.Companion.setLastUseTime();
                         return true;
                     }
                 }
@@ -278,8 +277,9 @@ public class BookReadActivity extends BaseActivity
         saveReading();
 
         if (TeenagerManager.Companion.isTeenagerMode()) {
-            // Stores the pause moment that checkTeenagerModeUseTime subtracts from the current
-            // time on the next resume.
+            // Adds the time read since the resume (or the password) that stamped the last use time.
+            int currentTime = (int) (System.currentTimeMillis() / 1000);
+            TeenagerManager.Companion.addUseTime(currentTime - TeenagerManager.Companion.getLastUseTime());
             TeenagerManager.Companion.setLastUseTime();
         }
     }

@@ -389,6 +389,8 @@ class CustomScrollWidget @JvmOverloads constructor(
         mVelocityTracker!!.addMovement(event)
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                // A finger on the page stops a fling still running.
+                mScroller.forceFinished(true)
                 mLastY = event.y
                 mTouchY = event.y
             }

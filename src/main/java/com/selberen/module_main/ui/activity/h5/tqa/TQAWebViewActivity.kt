@@ -10,6 +10,7 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
+import com.selberen.library_business.config.NetworkConfig
 import com.selberen.library_business.proxy.userinfo.UserInfoManager
 import com.selberen.library_common.util.DeviceUtil
 import com.selberen.library_common.util.PackageUtil
@@ -36,9 +37,11 @@ class TQAWebViewActivity : WebViewActivity(){
             loginInfoRet()
         }
 
-        // Collects app, user and device info and passes it to the page's loginInfoRet callback on the main thread
+        // Collects app, user and device info and passes it to the page's loginInfoRet callback on the main thread,
+        // only for a page of the app's own server
         private fun loginInfoRet() {
             Handler(Looper.getMainLooper()).post {
+                if (origin(webView.url) != origin(NetworkConfig.BASE_URL)) return@post
                 val jo = JSONObject()
                 jo.put("packageName", PackageUtil.getPackageName(activity))
                 jo.put("channel", PackageUtil.getUmengChannelName(activity))
@@ -56,6 +59,8 @@ class TQAWebViewActivity : WebViewActivity(){
                 webView.evaluateJavascript("javascript:loginInfoRet($arg);") { }
             }
         }
+
+        private fun origin(url: String?) = Uri.parse(url ?: "").let { "${it.scheme}://${it.authority}" }
 
         @JavascriptInterface
         fun openLink(uriStr: String) {

@@ -34,8 +34,8 @@ class SettingBindPhoneFragment : BaseFragment() {
             }
         }
         binding.mineBtnModifyBindPhone.setOnClickListener {
-            // Only registeredSource 1 may change the bound phone. This assumes a logged-in user,
-            // since getUserInfo() is dereferenced with `!!`.
+            // Only registeredSource 1 may change the bound phone; a signed-out user is sent to sign in.
+            if (!UserInfoManager.checkJumpLogin()) return@setOnClickListener
             if (UserInfoManager.getUserInfo()!!.registeredSource != 1) {
                 ToastUtil.show("微信登录不能修改绑定手机")
                 return@setOnClickListener
