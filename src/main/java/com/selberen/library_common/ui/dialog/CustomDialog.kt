@@ -177,7 +177,7 @@ open class CustomDialog @JvmOverloads constructor(context: Context, theme: Int =
         setDialogMsg("")
         setShowBtn(false)
         setRadius(floatArrayOf(radius))
-        setBackgroundColor(0x00000000)
+        setBackgroundColor(Color.TRANSPARENT)
     }
     //===================================================== public function end=====================================================//
 
