@@ -11,14 +11,8 @@ class LibraryCommon {
          * Reading context before init() throws UninitializedPropertyAccessException.
          */
         @JvmStatic
-        @get:JvmName("contextProperty")
         lateinit var context: Context
             private set
-
-        @JvmStatic
-        fun getContext(): Context {
-            return context
-        }
 
         @JvmStatic
         fun init(application: Application) {

@@ -66,7 +66,6 @@ class BasePagesTest {
         val activity = Robolectric.buildActivity(TestMvvmActivity::class.java).setup().get()
         assertNotNull(activity.databinding.bookdetailRcvCatalog)
         assertTrue(activity.viewModel.isInit)
-        assertTrue(activity.getViewModel() === activity.viewModel)
         assertEquals(1, activity.getDataCount)
     }
 

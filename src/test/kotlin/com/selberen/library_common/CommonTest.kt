@@ -164,15 +164,15 @@ class CommonTest {
         assertEquals(10 * density, dp2px(10f))
         assertEquals(10f, px2dp(10 * density))
         assertEquals(Resources.getSystem().displayMetrics.widthPixels, ScreenUtil.screenWidth)
-        assertEquals(ScreenUtil.screenWidth, ScreenUtil.getScreenWidth())
+        assertEquals(ScreenUtil.screenWidth, ScreenUtil.screenWidth)
         assertEquals(density, ScreenUtil.density)
-        assertTrue(ScreenUtil.getScreenRealHeight() >= ScreenUtil.getScreenHeight())
+        assertTrue(ScreenUtil.screenRealHeight >= ScreenUtil.getScreenHeight())
     }
 
     @Test
     fun todayStartsAtMidnightInUtcPlus8() {
-        val zero = TimeUtil.todayZeroTimeStamp
-        val now = TimeUtil.currentTimeSecond
+        val zero = TimeUtil.getTodayZeroTimeStamp()
+        val now = TimeUtil.getCurrentTimeSecond()
         assertEquals(0L, (zero + 28800) % 86400)
         assertTrue(now - zero in 0 until 86400)
         assertEquals(TimeUtil.getTodayZeroTimeStamp(), zero)

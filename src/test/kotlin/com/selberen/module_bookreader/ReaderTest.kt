@@ -69,7 +69,7 @@ class ReaderTest {
 
     /** A tap on the right third, and the page-turn animation run to its end. */
     private fun tapRight(view: BaseReadView) {
-        view.handleActionDown(ScreenUtil.getScreenWidth() * 0.9f, ScreenUtil.getScreenHeight() * 0.5f)
+        view.handleActionDown(ScreenUtil.screenWidth * 0.9f, ScreenUtil.getScreenHeight() * 0.5f)
         view.handleActionUp(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
         view.computeScroll()
@@ -162,7 +162,7 @@ class ReaderTest {
         file.writeText("apple river apple river apple river\n".repeat(30))
         val book = BookBean().apply { id = "orchard_en"; bookName = "orchard"; path = file.path; fromSDCard = true }
         val view = readView(open(bookIntent(book)).get())
-        val width = ScreenUtil.getScreenWidth()
+        val width = ScreenUtil.screenWidth
         val height = ScreenUtil.getScreenHeight()
         // taps across the page's centre until one lands on a word
         var x = width / 3f
@@ -188,7 +188,7 @@ class ReaderTest {
         TestServer.server
         val activity = open(bookIntent(book("4539"))).get()
         // a tap in the page's middle shows the bars
-        readView(activity).handleActionDown(ScreenUtil.getScreenWidth() / 2f, ScreenUtil.getScreenHeight() / 2f)
+        readView(activity).handleActionDown(ScreenUtil.screenWidth / 2f, ScreenUtil.getScreenHeight() / 2f)
         readView(activity).handleActionUp(true)
         waitFor(passTime = true) { activity.findViewById<View>(R.id.bookreader_ll_setting).run { isShown && width > 0 } }
         tap(activity.findViewById(R.id.bookreader_ll_setting))

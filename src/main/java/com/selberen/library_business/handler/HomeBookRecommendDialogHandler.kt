@@ -41,7 +41,7 @@ class HomeBookRecommendDialogHandler {
                 mShowHomeBookRecommendDialogStartTime = SharedPreferenceHelper.getLong("home_book_recommend", "show_dialog_start_time")
             }
             // 今日已弹窗 就不再显示了
-            val todayZeroTimeStamp = TimeUtil.todayZeroTimeStamp
+            val todayZeroTimeStamp = TimeUtil.getTodayZeroTimeStamp()
             val todayLastTimeStamp = todayZeroTimeStamp + (60 * 60 * 24)
             if (mShowHomeBookRecommendDialogStartTime >= todayZeroTimeStamp
                 && mShowHomeBookRecommendDialogStartTime < todayLastTimeStamp
@@ -82,7 +82,7 @@ class HomeBookRecommendDialogHandler {
                 ).show()
                 mIsShowHomeBookRecommendDialogSuccess = true
 
-                val currentTimeSecond = TimeUtil.currentTimeSecond
+                val currentTimeSecond = TimeUtil.getCurrentTimeSecond()
                 SharedPreferenceHelper.setLong("home_book_recommend", "show_dialog_start_time", currentTimeSecond)
                 mShowHomeBookRecommendDialogStartTime = currentTimeSecond
             }

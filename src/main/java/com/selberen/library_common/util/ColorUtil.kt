@@ -28,7 +28,7 @@ class ColorUtil {
         fun color2ScreenBitmap(color: Int): Bitmap {
             // ARGB_8888 uses four bytes per pixel, about 8 MB at 1080x1920.
             return Bitmap.createBitmap(
-                ScreenUtil.getScreenWidth(),
+                ScreenUtil.screenWidth,
                 ScreenUtil.getScreenHeight(),
                 Bitmap.Config.ARGB_8888
             ).apply {

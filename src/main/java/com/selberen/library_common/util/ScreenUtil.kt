@@ -7,40 +7,32 @@ import android.view.WindowManager
 import com.selberen.library_common.LibraryCommon
 
 /**
- * Screen sizes in px. Both forms are offered: the properties for Kotlin callers and the getters.
+ * Screen sizes in px.
  */
 class ScreenUtil {
     companion object {
         private fun metrics(): DisplayMetrics = Resources.getSystem().displayMetrics
 
         @JvmStatic
-        @get:JvmName("screenWidthProperty")
         val screenWidth: Int get() = metrics().widthPixels
-
-        @JvmStatic
-        @get:JvmName("screenRealHeightProperty")
-        val screenRealHeight: Int get() = getScreenRealHeight()
-
-        @JvmStatic
-        @get:JvmName("densityProperty")
-        val density: Float get() = metrics().density
-
-        @JvmStatic
-        fun getScreenWidth(): Int = screenWidth
-
-        @JvmStatic
-        fun getScreenHeight(): Int = metrics().heightPixels
 
         /**
          * The whole display, system bars included.
          */
         @JvmStatic
-        fun getScreenRealHeight(): Int {
-            val dm = DisplayMetrics()
-            val wm = LibraryCommon.context.getSystemService(WindowManager::class.java)
-            wm.defaultDisplay.getRealMetrics(dm)
-            return dm.heightPixels
-        }
+        val screenRealHeight: Int
+            get() {
+                val dm = DisplayMetrics()
+                val wm = LibraryCommon.context.getSystemService(WindowManager::class.java)
+                wm.defaultDisplay.getRealMetrics(dm)
+                return dm.heightPixels
+            }
+
+        @JvmStatic
+        val density: Float get() = metrics().density
+
+        @JvmStatic
+        fun getScreenHeight(): Int = metrics().heightPixels
 
         @JvmStatic
         fun getDensityDpi(): Int = metrics().densityDpi

@@ -76,15 +76,6 @@ class TimeUtil {
             return System.currentTimeMillis() / 1000;
         }
 
-        // Property forms of the two getters above.
-        @JvmStatic
-        @get:JvmName("todayZeroTimeStampProperty")
-        val todayZeroTimeStamp: Long get() = getTodayZeroTimeStamp()
-
-        @JvmStatic
-        @get:JvmName("currentTimeSecondProperty")
-        val currentTimeSecond: Long get() = getCurrentTimeSecond()
-
         @JvmStatic
         fun timeString2Stamp(dateStr: String): Long {
             // Blank input and parse failure both return 0. The pattern has no seconds, and parsing

@@ -18,12 +18,9 @@ abstract class BaseMvvmActivity<VM : BaseViewModel<out BaseRepository>, DB : Vie
 
     private lateinit var mViewModel: VM
 
-    @get:JvmName("viewModelProperty")
     val viewModel: VM get() = mViewModel
 
     lateinit var databinding: DB
-
-    fun getViewModel(): VM = mViewModel
 
     override fun getRootView(): View? {
         databinding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), null, false)

@@ -11,20 +11,20 @@ abstract class BaseEditMvvmActivity<VM : BaseEditViewModel<out BaseRepository, o
     override fun initObserver() {
         // LiveData only delivers these callbacks while this activity is at least started, and
         // removes the observers when it is destroyed.
-        getViewModel().editList.observe(this) {
+        viewModel.editList.observe(this) {
             if (it != null) {
                 // Unchecked cast from the view model's element type. The null check above skips
                 // the unset initial value.
                 onEditListChange(it as MutableList<BaseEditBean>)
             }
         }
-        getViewModel().isManage().observe(this) {
+        viewModel.isManage.observe(this) {
             onIsManageChange(it)
         }
-        getViewModel().isSelectAll().observe(this) {
+        viewModel.isSelectAll.observe(this) {
             onIsSelectAllChange(it)
         }
-        getViewModel().hasSelect.observe(this) {
+        viewModel.hasSelect.observe(this) {
             onHasSelectChange(it)
         }
     }

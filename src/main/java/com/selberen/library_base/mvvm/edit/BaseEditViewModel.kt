@@ -16,20 +16,12 @@ abstract class BaseEditViewModel<RP : BaseRepository, ET : BaseEditBean>(app: Ap
     /**
      * 是否管理
      */
-    @get:JvmName("isManageLiveData")
     val isManage: MutableLiveData<Boolean> = MutableLiveData(false)
-    fun isManage(): MutableLiveData<Boolean> {
-        return isManage
-    }
 
     /**
      * 是否全选
      */
-    @get:JvmName("isSelectAllLiveData")
     val isSelectAll: MutableLiveData<Boolean> = MutableLiveData(false)
-    fun isSelectAll(): MutableLiveData<Boolean> {
-        return isSelectAll
-    }
 
     /**
      * 是否存在选中项

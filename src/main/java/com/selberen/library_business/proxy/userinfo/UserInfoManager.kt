@@ -153,7 +153,7 @@ class UserInfoManager {
             }
 
             // 未登录, 跳登录
-            BusinessJumpUtil.toLoginActivity(LibraryCommon.getContext())
+            BusinessJumpUtil.toLoginActivity(LibraryCommon.context)
             return false
         }
 

@@ -17,7 +17,7 @@ abstract class CustomBottomSheetDialog : BaseDialogFragment() {
      */
     init {
         setGravity(Gravity.BOTTOM)
-        setWidth(ScreenUtil.getScreenWidth())
+        setWidth(ScreenUtil.screenWidth)
         setAnim(R.style.dialogBottomSlideWindowAnim)
     }
     override fun initView(view: View) {

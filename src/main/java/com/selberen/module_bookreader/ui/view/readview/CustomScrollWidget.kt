@@ -82,10 +82,10 @@ class CustomScrollWidget @JvmOverloads constructor(
     private val mActivityViews:ArrayList<BitmapView> = ArrayList(2)
 
     /** view宽度  */
-    private var mViewWidth = ScreenUtil.getScreenWidth()
+    private var mViewWidth = ScreenUtil.screenWidth
 
     /** view高度 */
-    private var mViewHeight = ScreenUtil.getScreenRealHeight()
+    private var mViewHeight = ScreenUtil.screenRealHeight
 
     private var mLastY = 0f
     private var mTouchY = 0f
