@@ -69,7 +69,7 @@ class DataTest {
         activity.login("13800000000")
         waitFor { UserInfoManager.checkLogin() }
         assertTrue(UserInfoManager.checkLogin())
-        assertEquals(1, UserInfoManager.getUserId())
+        assertEquals(1, UserInfoManager.userId)
         assertFalse(UserInfoManager.isVip())
         assertEquals(1, ApiManager.api.getUserInfo().blockingFirst().data!!.id)
     }
@@ -91,14 +91,14 @@ class DataTest {
         // read back after a restart
         UserInfoManager.userInfo = null
         UserInfoManager.init()
-        assertEquals(7, UserInfoManager.getUserId())
+        assertEquals(7, UserInfoManager.userId)
         assertTrue(UserInfoManager.isOnceVip())
 
         // unreadable stored info drops the whole login
         com.selberen.library_common.helper.SharedPreferenceHelper.setString(UserInfoManager.LOGIN_FILE_NAME, "user_info", "{")
         UserInfoManager.init()
-        assertFalse(UserInfoManager.isLogin())
-        assertEquals("", UserInfoManager.getLoginToken())
+        assertFalse(UserInfoManager.isLogin)
+        assertEquals("", UserInfoManager.loginToken)
     }
 
     @Test

@@ -176,9 +176,9 @@ class MainScreenTest {
 
         setting.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_personal_recommend).performClick()
         assertTrue(setting.supportFragmentManager.findFragmentById(com.selberen.module_mine.R.id.mine_frag) is PersonalRecommendFragment)
-        val enabled = PersonalRecommendManager.getPersonalRecommendEnabled()
+        val enabled = PersonalRecommendManager.personalRecommendEnabled
         setting.findViewById<View>(com.selberen.module_mine.R.id.mine_csb_personal_recommend).performClick()
-        assertEquals(!enabled, PersonalRecommendManager.getPersonalRecommendEnabled())
+        assertEquals(!enabled, PersonalRecommendManager.personalRecommendEnabled)
     }
 
     @Test
@@ -196,7 +196,7 @@ class MainScreenTest {
         main.findViewById<View>(R.id.main_tv_mine).performClick()
         Robolectric.buildActivity(LoginActivity::class.java).setup().get().login("13800000000")
         waitFor { UserInfoManager.checkLogin() }
-        val gold = UserInfoManager.getUserInfo()!!.gold
+        val gold = UserInfoManager.userInfo!!.gold
 
         main.findViewById<View>(com.selberen.module_mine.R.id.mine_ll_gold_exchange).performClick()
         waitFor { ShadowDialog.getLatestDialog() is GoldExchangeDialog }
@@ -209,14 +209,14 @@ class MainScreenTest {
         waitFor { ShadowDialog.getLatestDialog() is GoldExchangeTipDialog }
         val tip = ShadowDialog.getLatestDialog() as GoldExchangeTipDialog
         assertEquals("-100", tip.findViewById<TextView>(com.selberen.module_mine.R.id.mine_tv_gold_spend).text.toString())
-        assertEquals(gold - 100, UserInfoManager.getUserInfo()!!.gold)
+        assertEquals(gold - 100, UserInfoManager.userInfo!!.gold)
         assertTrue(UserInfoManager.isVip())
 
         // what is left is too little
         exchange()
         waitFor { ShadowToast.getTextOfLatestToast() == "金币不足" }
         assertEquals("金币不足", ShadowToast.getTextOfLatestToast())
-        assertEquals(gold - 100, UserInfoManager.getUserInfo()!!.gold)
+        assertEquals(gold - 100, UserInfoManager.userInfo!!.gold)
         assertEquals(tip, ShadowDialog.getLatestDialog())
     }
 }

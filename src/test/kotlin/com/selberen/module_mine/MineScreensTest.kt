@@ -83,7 +83,7 @@ class MineScreensTest {
         typeCode(bind, "13600000000", right = true)
         assertEquals("绑定成功", toast { bind.findViewById<View>(R.id.mine_btn).performClick() })
         assertTrue(bind.isFinishing)
-        assertEquals("13600000000", UserInfoManager.getUserInfo()!!.phonenumber)
+        assertEquals("13600000000", UserInfoManager.userInfo!!.phonenumber)
         Robolectric.buildActivity(SettingActivity::class.java).setup().get().apply {
             findViewById<View>(R.id.mine_ll_bind_phone).performClick()
             assertEquals("136****0000", findViewById<TextView>(R.id.mine_tv_bind_phone).text.toString())

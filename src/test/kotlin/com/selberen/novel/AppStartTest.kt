@@ -35,7 +35,7 @@ class AppStartTest {
         assertTrue(app is NovelApplication)
         assertSame(app, LibraryBusinessApplication.getContext())
         assertSame(app, LibraryCommon.context)
-        assertTrue(PersonalRecommendManager.getPersonalRecommendEnabled())
+        assertTrue(PersonalRecommendManager.personalRecommendEnabled)
         // the database is open
         assertTrue(BookShelfDaoManager.addToBookShelf("1"))
         // a route that no module provides is skipped; the main module's ran (WeChat is set up)

@@ -80,8 +80,8 @@ class MyInterceptor private constructor() : Interceptor {
             .addHeader("host-app-name", hostAppName)
 
         // The token header is added only for a logged-in user with a non-blank token.
-        if (UserInfoManager.isLogin() && UserInfoManager.getLoginToken().isNotBlank()) {
-            builder.addHeader("token", UserInfoManager.getLoginToken())
+        if (UserInfoManager.isLogin && UserInfoManager.loginToken.isNotBlank()) {
+            builder.addHeader("token", UserInfoManager.loginToken)
         }
         val newRequest = builder.build()
         return chain.proceed(newRequest)

@@ -9,11 +9,7 @@ import com.selberen.library_common.LibraryCommon
 class MajiaBaoUtil {
     companion object {
         @JvmStatic
-        @get:JvmName("majiaNameProperty")
         val majiaName: String
             get() = LibraryCommon.context.getString(R.string.majiabao_majia_name)
-
-        @JvmStatic
-        fun getMajiaName(): String = majiaName
     }
 }

@@ -29,11 +29,11 @@ class BookBrowseHistoryDaoManager {
                 val bookBrowseHistoryDao = GreenDaoManager.getInstance().bookBrowseHistoryDao
                 val historyResult = BookBrowseHistoryBean()
                 historyResult.bookId = bookId
-                historyResult.userId = UserInfoManager.getUserId()
+                historyResult.userId = UserInfoManager.userId
                 historyResult.time = TimeUtil.getCurrentTimeSecond()
                 //阅读历史记录缓存最大数量，还原
                 val queryBuilder = bookBrowseHistoryDao.queryBuilder()
-                queryBuilder.where(BookBrowseHistoryBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                queryBuilder.where(BookBrowseHistoryBeanDao.Properties.UserId.eq(UserInfoManager.userId))
                 val list1 = queryBuilder.list()
                 // A new book, once the current user has 30 or more rows, first drops the oldest
                 // rows, so that 30 remain after saving.
@@ -44,7 +44,7 @@ class BookBrowseHistoryDaoManager {
                 //是否需要存储浏览记录
                 val list = bookBrowseHistoryDao.queryBuilder()
                     .where(BookBrowseHistoryBeanDao.Properties.BookId.eq(bookId))
-                    .where(BookBrowseHistoryBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                    .where(BookBrowseHistoryBeanDao.Properties.UserId.eq(UserInfoManager.userId))
                     .list()
                 if (list.size == 0) {
                     bookBrowseHistoryDao.insert(historyResult)
@@ -67,7 +67,7 @@ class BookBrowseHistoryDaoManager {
         @JvmStatic
         fun getBrowseHistoryList(): List<BookBrowseHistoryBean> {
             val queryBuilder = GreenDaoManager.getInstance().bookBrowseHistoryDao.queryBuilder()
-            queryBuilder.where(BookBrowseHistoryBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+            queryBuilder.where(BookBrowseHistoryBeanDao.Properties.UserId.eq(UserInfoManager.userId))
             // Newest first, ordered by the seconds timestamp.
             queryBuilder.orderDesc(BookBrowseHistoryBeanDao.Properties.Time)
             return queryBuilder.list()

@@ -27,10 +27,10 @@ class BookDownloadDaoManager {
                 val bookDownloadDBBeanDao = GreenDaoManager.getInstance().bookDownloadDBBeanDao
                 val downloadDBBean = BookDownloadDBBean()
                 downloadDBBean.bookId = bookId
-                downloadDBBean.userId = UserInfoManager.getUserId()
+                downloadDBBean.userId = UserInfoManager.userId
                 val list = bookDownloadDBBeanDao.queryBuilder()
                     .where(BookDownloadDBBeanDao.Properties.BookId.eq(bookId))
-                    .where(BookDownloadDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                    .where(BookDownloadDBBeanDao.Properties.UserId.eq(UserInfoManager.userId))
                     .list()
                 if (list.size == 0) {
                     bookDownloadDBBeanDao.insert(downloadDBBean)
@@ -53,7 +53,7 @@ class BookDownloadDaoManager {
                 val queryBuilder = bookDownloadDBBeanDao.queryBuilder()
                 val list = queryBuilder
                     .where(BookDownloadDBBeanDao.Properties.BookId.eq(bookId))
-                    .where(BookDownloadDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                    .where(BookDownloadDBBeanDao.Properties.UserId.eq(UserInfoManager.userId))
                     .list()
                 return if (list.size > 0) {
                     true
@@ -106,7 +106,7 @@ class BookDownloadDaoManager {
                 val queryBuilder = GreenDaoManager.getInstance().bookDownloadDBBeanDao.queryBuilder()
                 // Only the current user's rows are removed; other users' rows for the same books
                 // stay.
-                queryBuilder.where(BookDownloadDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                queryBuilder.where(BookDownloadDBBeanDao.Properties.UserId.eq(UserInfoManager.userId))
                     .where(BookDownloadDBBeanDao.Properties.BookId.`in`(ids))
                 // The delete runs in SQL without detaching, so entities already loaded stay in the
                 // DAO's cache.

@@ -14,7 +14,7 @@ class BookLastReadDaoManager {
             val bookLastReadDBBeanDao = GreenDaoManager.getInstance().bookLastReadDBBeanDao
             val bookLastReadDBBean = BookLastReadDBBean()
             bookLastReadDBBean.bookId = bookId
-            bookLastReadDBBean.userId = UserInfoManager.getUserId()
+            bookLastReadDBBean.userId = UserInfoManager.userId
             bookLastReadDBBeanDao.insertOrReplace(bookLastReadDBBean)
         }
 
@@ -22,7 +22,7 @@ class BookLastReadDaoManager {
         fun getLastReadBookId(): String {
             val bookLastReadDBBeanDao = GreenDaoManager.getInstance().bookLastReadDBBeanDao
             val lastBookBeanList = bookLastReadDBBeanDao.queryBuilder()
-                .where(BookLastReadDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId())).list()
+                .where(BookLastReadDBBeanDao.Properties.UserId.eq(UserInfoManager.userId)).list()
             // Only the current user's rows are read. The result is an empty string when none
             // exists, and with several rows the first one returned wins.
             return if (lastBookBeanList.size > 0) lastBookBeanList[0].bookId else ""

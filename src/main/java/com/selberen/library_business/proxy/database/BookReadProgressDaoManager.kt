@@ -33,12 +33,12 @@ class BookReadProgressDaoManager {
                 dbBean.currentChapter = (currentChapter)
                 dbBean.beginPosition = (beginPosition)
                 dbBean.endPosition = (endPosition)
-                dbBean.userId = (UserInfoManager.getUserId())
+                dbBean.userId = (UserInfoManager.userId)
                 dbBean.chapterSize = (chapterSize)
                 //是否需要存储阅读记录
                 val list = bookReadProgressDBBeanDao.queryBuilder()
                     .where(BookReadProgressDBBeanDao.Properties.BookId.eq(bookId))
-                    .where(BookReadProgressDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                    .where(BookReadProgressDBBeanDao.Properties.UserId.eq(UserInfoManager.userId))
                     .list()
                 if (list.size == 0) {
                     bookReadProgressDBBeanDao.insert(dbBean)
@@ -68,7 +68,7 @@ class BookReadProgressDaoManager {
             val bookReadProgressDao = GreenDaoManager.getInstance().bookReadProgressDBBeanDao
             val list = bookReadProgressDao.queryBuilder()
                 .where(BookReadProgressDBBeanDao.Properties.BookId.eq(bookId))
-                .where(BookReadProgressDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                .where(BookReadProgressDBBeanDao.Properties.UserId.eq(UserInfoManager.userId))
                 .list()
             if (list.size > 0) {
                 val progressResult = list[0]
@@ -88,7 +88,7 @@ class BookReadProgressDaoManager {
             if (ids.size == 0) return ArrayList()
             val queryBuilder = GreenDaoManager.getInstance().bookReadProgressDBBeanDao.queryBuilder()
             //按传入ID的顺序排序
-            queryBuilder.where(BookReadProgressDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+            queryBuilder.where(BookReadProgressDBBeanDao.Properties.UserId.eq(UserInfoManager.userId))
                 .where(getIdsInOrderCondition(BookShelfDBBeanDao.Properties.BookId.columnName, ids))
             // The user condition is added first because the id condition ends with ORDER BY and
             // must stay the last where clause.
@@ -103,7 +103,7 @@ class BookReadProgressDaoManager {
                 if (dbBean == null) {
                     dbBean = BookReadProgressDBBean()
                     dbBean.bookId = bookId
-                    dbBean.userId = UserInfoManager.getUserId()
+                    dbBean.userId = UserInfoManager.userId
                     // Chapter 0 sets a missing row apart from stored progress, which is always
                     // read back as at least 1.
                     dbBean.currentChapter = 0

@@ -20,10 +20,10 @@ class BookShelfDaoManager {
                 val dao = GreenDaoManager.getInstance().bookShelfDBBeanDao
                 val bean = BookShelfDBBean()
                 bean.bookId = bookId
-                bean.userId = UserInfoManager.getUserId()
+                bean.userId = UserInfoManager.userId
                 val queryBuilder = dao.queryBuilder()
                 queryBuilder.where(BookShelfDBBeanDao.Properties.BookId.eq(bookId))
-                    .where(BookShelfDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                    .where(BookShelfDBBeanDao.Properties.UserId.eq(UserInfoManager.userId))
                 val list = queryBuilder.list()
                 // Inserting only when no matching row exists means repeated adds never create
                 // duplicate rows.
@@ -45,10 +45,10 @@ class BookShelfDaoManager {
             val dao = GreenDaoManager.getInstance().bookShelfDBBeanDao
             val bean = BookShelfDBBean()
             bean.bookId = bookId
-            bean.userId = UserInfoManager.getUserId()
+            bean.userId = UserInfoManager.userId
             val queryBuilder = dao.queryBuilder()
             queryBuilder.where(BookShelfDBBeanDao.Properties.BookId.eq(bookId))
-                .where(BookShelfDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                .where(BookShelfDBBeanDao.Properties.UserId.eq(UserInfoManager.userId))
             queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities()
         }
 
@@ -60,7 +60,7 @@ class BookShelfDaoManager {
             val dao = GreenDaoManager.getInstance().bookShelfDBBeanDao
             val queryBuilder = dao.queryBuilder()
             queryBuilder.where(BookShelfDBBeanDao.Properties.BookId.eq(bookId))
-                .where(BookShelfDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                .where(BookShelfDBBeanDao.Properties.UserId.eq(UserInfoManager.userId))
             return queryBuilder.list().size > 0
         }
 
@@ -69,7 +69,7 @@ class BookShelfDaoManager {
             return try {
                 val dao = GreenDaoManager.getInstance().bookShelfDBBeanDao
                 val queryBuilder = dao.queryBuilder()
-                queryBuilder.where(BookShelfDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                queryBuilder.where(BookShelfDBBeanDao.Properties.UserId.eq(UserInfoManager.userId))
                 queryBuilder.list()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -87,7 +87,7 @@ class BookShelfDaoManager {
                 val queryBuilder = dao.queryBuilder()
                 // Both conditions apply, so only the current user's rows among the given book ids
                 // are deleted.
-                queryBuilder.where(BookShelfDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId()))
+                queryBuilder.where(BookShelfDBBeanDao.Properties.UserId.eq(UserInfoManager.userId))
                     .where(
                         WhereCondition.StringCondition(
                             "${BookShelfDBBeanDao.Properties.BookId.columnName} in ${

@@ -15,8 +15,8 @@ class BookTodayCommentWriteCountDaoManager {
             try {
                 val dao = GreenDaoManager.getInstance().bookTodayCommentWriteCountDBBeanDao
                 val dbBean = BookTodayCommentWriteCountDBBean()
-                dbBean.userId = UserInfoManager.getUserId()
-                val list = dao.queryBuilder().where(BookTodayCommentWriteCountDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId())).list()
+                dbBean.userId = UserInfoManager.userId
+                val list = dao.queryBuilder().where(BookTodayCommentWriteCountDBBeanDao.Properties.UserId.eq(UserInfoManager.userId)).list()
                 if (list.size == 0) {
                     dbBean.commentWriteCount = 1
                     dbBean.startCommentWriteTime = TimeUtil.getCurrentTimeSecond()
@@ -61,7 +61,7 @@ class BookTodayCommentWriteCountDaoManager {
         fun getTodayCommentWriteCount(): Int {
             try {
                 val dao = GreenDaoManager.getInstance().bookTodayCommentWriteCountDBBeanDao
-                val list = dao.queryBuilder().where(BookTodayCommentWriteCountDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId())).list()
+                val list = dao.queryBuilder().where(BookTodayCommentWriteCountDBBeanDao.Properties.UserId.eq(UserInfoManager.userId)).list()
                 if (list.size > 0) {
                     val data = list[0]
                     val todayZeroTimeStamp = TimeUtil.getTodayZeroTimeStamp()
@@ -72,7 +72,7 @@ class BookTodayCommentWriteCountDaoManager {
                     } else {
                         val bean = BookTodayCommentWriteCountDBBean()
                         bean.id = data.id
-                        bean.userId = UserInfoManager.getUserId()
+                        bean.userId = UserInfoManager.userId
                         bean.commentWriteCount = 0
                         bean.startCommentWriteTime = TimeUtil.getCurrentTimeSecond()
                         dao.update(bean)

@@ -20,8 +20,8 @@ class BookTodayReadChapterCountDaoManager {
             try {
                 val dao = GreenDaoManager.getInstance().bookTodayReadChapterCountDBBeanDao
                 val dbBean = BookTodayReadChapterCountDBBean()
-                dbBean.userId = UserInfoManager.getUserId()
-                val list = dao.queryBuilder().where(BookTodayReadChapterCountDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId())).list()
+                dbBean.userId = UserInfoManager.userId
+                val list = dao.queryBuilder().where(BookTodayReadChapterCountDBBeanDao.Properties.UserId.eq(UserInfoManager.userId)).list()
                 if (list.size == 0) {
                     dbBean.readChapterCount = count
                     dbBean.startReadTime = TimeUtil.getCurrentTimeSecond()
@@ -66,7 +66,7 @@ class BookTodayReadChapterCountDaoManager {
         @JvmStatic
         fun getTodayReadChapterCount(): Int {
             val dao = GreenDaoManager.getInstance().bookTodayReadChapterCountDBBeanDao
-            val list = dao.queryBuilder().where(BookTodayReadChapterCountDBBeanDao.Properties.UserId.eq(UserInfoManager.getUserId())).list()
+            val list = dao.queryBuilder().where(BookTodayReadChapterCountDBBeanDao.Properties.UserId.eq(UserInfoManager.userId)).list()
             if (list.size > 0) {
                 val data = list[0]
                 val todayZeroTimeStamp = TimeUtil.getTodayZeroTimeStamp()
@@ -77,7 +77,7 @@ class BookTodayReadChapterCountDaoManager {
                 } else {
                     val bean = BookTodayReadChapterCountDBBean()
                     bean.id = data.id
-                    bean.userId = UserInfoManager.getUserId()
+                    bean.userId = UserInfoManager.userId
                     bean.readChapterCount = 0
                     bean.startReadTime = TimeUtil.getCurrentTimeSecond()
                     dao.update(bean)

@@ -12,11 +12,8 @@ class PersonalRecommendManager {
         private const val sharedPreferencesKey = "personal_recommend"
 
         private var isPersonalRecommendEnabled: Boolean = false
-        @get:JvmName("personalRecommendEnabledProperty")
         val personalRecommendEnabled: Boolean
             get() = isPersonalRecommendEnabled
-
-        fun getPersonalRecommendEnabled(): Boolean = personalRecommendEnabled
 
         @JvmStatic
         fun init() {

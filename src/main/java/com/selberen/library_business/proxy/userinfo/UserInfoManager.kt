@@ -13,32 +13,11 @@ import com.selberen.library_common.util.TimeUtil
 class UserInfoManager {
     companion object {
         const val LOGIN_FILE_NAME = "login"
-        @get:JvmName("isLoginProperty")
         var isLogin = false;
-        @get:JvmName("userIdProperty")
         var userId = 0;
-        @get:JvmName("userInfoProperty")
         var userInfo: UserInfoBean.DataBean? = null;
-        @get:JvmName("vipValidateTimeProperty")
         var vipValidateTime: Long = 0L;
-        @get:JvmName("loginTokenProperty")
         var loginToken: String = ""
-
-        // Function forms of the properties above, as callers use both.
-        @JvmStatic
-        fun isLogin(): Boolean = isLogin
-
-        @JvmStatic
-        fun getUserId(): Int = userId
-
-        @JvmStatic
-        fun getUserInfo(): UserInfoBean.DataBean? = userInfo
-
-        @JvmStatic
-        fun getVipValidateTime(): Long = vipValidateTime
-
-        @JvmStatic
-        fun getLoginToken(): String = loginToken
 
         @JvmStatic
         fun init() {

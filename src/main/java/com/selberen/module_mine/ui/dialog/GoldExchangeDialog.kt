@@ -56,7 +56,7 @@ class GoldExchangeDialog(context: Context, val mList: List<GoldExchangeVipBean>)
             .inflate(R.layout.mine_dialog_gold_exchange, root, false)
 
         val tvTitle = contentView.findViewById<TextView>(R.id.mine_tv_title)
-        val majiaName = MajiaBaoUtil.getMajiaName()
+        val majiaName = MajiaBaoUtil.majiaName
         var startColor = Color.parseColor("#B687F0")
         var endColor = Color.parseColor("#9A7DFA")
         // The "beike" build gets a red-pink title gradient. Every other name falls back to purple.

@@ -31,7 +31,7 @@ class GoldExchangeTipDialog(context: Context) : CustomDialog(context) {
         setShowBtn(false)
         // Spans the full screen width at a fixed 320dp height, with no dim and a transparent
         // background.
-        width = ScreenUtil.getScreenWidth()
+        width = ScreenUtil.screenWidth
         height = dp2px(320)
         radius = 0f
         setBackgroundColor(Color.TRANSPARENT)
@@ -45,7 +45,7 @@ class GoldExchangeTipDialog(context: Context) : CustomDialog(context) {
             .inflate(R.layout.mine_dialog_gold_exchange_tip, root, false)
 
         val tvTitle = contentView.findViewById<TextView>(R.id.mine_tv_title)
-        val majiaName = MajiaBaoUtil.getMajiaName()
+        val majiaName = MajiaBaoUtil.majiaName
         var startColor = Color.parseColor("#B687F0")
         var endColor = Color.parseColor("#9A7DFA")
         // Same title palette rule as GoldExchangeDialog: red-pink for "beike", purple otherwise.

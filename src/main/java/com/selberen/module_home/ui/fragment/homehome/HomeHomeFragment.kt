@@ -48,7 +48,7 @@ class HomeHomeFragment : BaseRefreshLoadMoreMvvmFragment<HomeHomeViewModel, Home
                 if (it){
                     // The "douyue" variant holds the editor recommendation at position 1; other
                     // variants hold it as the last item.
-                    if (MajiaBaoUtil.getMajiaName() == "douyue"){
+                    if (MajiaBaoUtil.majiaName == "douyue"){
                         mAdapter?.notifyItemChanged(1)
                     }else{
                         mAdapter?.let { adapter ->
@@ -74,7 +74,7 @@ class HomeHomeFragment : BaseRefreshLoadMoreMvvmFragment<HomeHomeViewModel, Home
         srl?.let {
             // Only the "douyue" variant pages in more books; the others load just the single home
             // page.
-            it.setEnableLoadMore(MajiaBaoUtil.getMajiaName() == "douyue")
+            it.setEnableLoadMore(MajiaBaoUtil.majiaName == "douyue")
             it.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
                 viewModel.onLoadingMore()
                 onGetLoadMoreData()

@@ -82,7 +82,7 @@ class MineFragment : BaseFragment() {
     }
 
     private fun showUser() {
-        val user = if (UserInfoManager.checkLogin()) UserInfoManager.getUserInfo() else null
+        val user = if (UserInfoManager.checkLogin()) UserInfoManager.userInfo else null
         mBinding.mineBtnLoginNow.visibility = if (user == null) View.VISIBLE else View.GONE
         mBinding.mineTvNickName.text = user?.userNick ?: "未登录"
         mBinding.mineTvTotalGold.text = (user?.gold ?: 0).toString()

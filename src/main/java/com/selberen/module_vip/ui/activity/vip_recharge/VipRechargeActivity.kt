@@ -213,14 +213,14 @@ class VipRechargeActivity : BaseMvvmActivity<VipRechargeViewModel, VipActivityVi
     private fun showUserInfo() {
         if (UserInfoManager.checkLogin()) {
             // The !! relies on checkLogin() being true only when getUserInfo() is non-null.
-            databinding.vipTvNickName.text = UserInfoManager.getUserInfo()!!.userNick
-            GlideUtil.loadNetImage(databinding.vipIvAvatar, UserInfoManager.getUserInfo()!!.avatar)
+            databinding.vipTvNickName.text = UserInfoManager.userInfo!!.userNick
+            GlideUtil.loadNetImage(databinding.vipIvAvatar, UserInfoManager.userInfo!!.avatar)
             if (UserInfoManager.isVip()) {
                 databinding.vipIvVip.visibility = View.VISIBLE
                 databinding.vipCclNovip.visibility = View.GONE
                 databinding.vipTvVipStatus.visibility = View.VISIBLE
                 databinding.vipTvVipStatus.text =
-                    "有效期至" + TimeUtil.formatTimeYYYYMMDD(UserInfoManager.getVipValidateTime())
+                    "有效期至" + TimeUtil.formatTimeYYYYMMDD(UserInfoManager.vipValidateTime)
             } else {
                 databinding.vipIvVip.visibility = View.GONE
                 databinding.vipCclNovip.visibility = View.VISIBLE

@@ -46,7 +46,7 @@ class TQAWebViewActivity : WebViewActivity(){
                 jo.put("packageName", PackageUtil.getPackageName(activity))
                 jo.put("channel", PackageUtil.getUmengChannelName(activity))
                 jo.put("version", PackageUtil.getPackageVersionName(activity))
-                jo.put("isLogin", UserInfoManager.isLogin())
+                jo.put("isLogin", UserInfoManager.isLogin)
                 jo.put("isVip", UserInfoManager.isVip())
                 jo.put("token", UserInfoManager.loginToken)
                 jo.put("userId", if (UserInfoManager.userInfo != null) UserInfoManager.userInfo!!.id else 0)

@@ -30,13 +30,13 @@ class SettingBindPhoneFragment : BaseFragment() {
         if (UserInfoManager.checkLogin()) {
             binding.mineTvBindPhone.apply {
                 this.text =
-                    StringUtil.hidePhoneMiddleNumber(UserInfoManager.getUserInfo()!!.phonenumber)
+                    StringUtil.hidePhoneMiddleNumber(UserInfoManager.userInfo!!.phonenumber)
             }
         }
         binding.mineBtnModifyBindPhone.setOnClickListener {
             // Only registeredSource 1 may change the bound phone; a signed-out user is sent to sign in.
             if (!UserInfoManager.checkJumpLogin()) return@setOnClickListener
-            if (UserInfoManager.getUserInfo()!!.registeredSource != 1) {
+            if (UserInfoManager.userInfo!!.registeredSource != 1) {
                 ToastUtil.show("微信登录不能修改绑定手机")
                 return@setOnClickListener
             }
@@ -55,7 +55,7 @@ class SettingBindPhoneFragment : BaseFragment() {
         super.onResume()
         if (UserInfoManager.checkLogin()) binding.mineTvBindPhone.apply {
             this.text =
-                StringUtil.hidePhoneMiddleNumber(UserInfoManager.getUserInfo()!!.phonenumber)
+                StringUtil.hidePhoneMiddleNumber(UserInfoManager.userInfo!!.phonenumber)
         }
     }
 }

@@ -20,7 +20,7 @@ class PersonalRecommendFragment : BaseFragment() {
             findViewById<CustomSwitchButton>(R.id.mine_csb_personal_recommend).apply {
                 // This is set before the listener is attached, so the initial state triggers
                 // nothing.
-                setSelect(PersonalRecommendManager.getPersonalRecommendEnabled())
+                setSelect(PersonalRecommendManager.personalRecommendEnabled)
                 setOnSelectListener(object : CustomSwitchButton.IOnSelectListener {
                     override fun onSelect(isSelect: Boolean, isFromUser: Boolean) {
                         // Programmatic state changes are ignored, so only user taps persist the
