@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 
 import com.google.gson.JsonObject
 import com.selberen.library_business.api.ApiManager
-import com.selberen.library_business.api.ApiTimeout60Callback
+import com.selberen.library_business.api.MyInterceptorConfig
 import com.selberen.library_business.config.NetworkConfig
 import com.selberen.library_business.proxy.login.LoginEventProxy
 import com.selberen.library_business.proxy.userinfo.UserInfoManager
@@ -63,7 +63,7 @@ class LoginActivity : Activity() {
     }
 
     fun login(phoneNumber: String) {
-        val service = RetrofitClient.createApi(NetworkConfig.BASE_URL, LoginService::class.java, ApiTimeout60Callback)
+        val service = RetrofitClient.createApi(NetworkConfig.BASE_URL, LoginService::class.java, MyInterceptorConfig)
         service.login(JsonObject().apply { addProperty("phone", phoneNumber) })
             .flatMap {
                 val token = it.data?.token ?: throw IllegalStateException(it.msg)

@@ -9,6 +9,6 @@ object ApiManager {
      * Built once on first access, with MyInterceptor's headers.
      */
     val api: ApiService by lazy {
-        RetrofitClient.createApi(NetworkConfig.BASE_URL, ApiService::class.java, ApiTimeout60Callback)
+        RetrofitClient.createApi(NetworkConfig.BASE_URL, ApiService::class.java, MyInterceptorConfig)
     }
 }

@@ -12,7 +12,7 @@ object ApiTimeout60 : () -> ApiService {
         return RetrofitClient.createApiByTimeout(
             NetworkConfig.BASE_URL, ApiService::class.java,
             60L, 60L, 60L,
-            ApiTimeout60Callback
+            MyInterceptorConfig
         )
     }
 }

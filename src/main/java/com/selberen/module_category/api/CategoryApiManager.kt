@@ -1,6 +1,6 @@
 package com.selberen.module_category.api
 
-import com.selberen.library_business.api.ApiTimeout60Callback
+import com.selberen.library_business.api.MyInterceptorConfig
 import com.selberen.library_business.bean.book.BookListBean
 import com.selberen.library_business.config.NetworkConfig
 import com.selberen.library_network.api.RetrofitClient
@@ -31,6 +31,6 @@ interface CategoryApiService {
 
 object CategoryApiManager {
     val api: CategoryApiService by lazy {
-        RetrofitClient.createApi(NetworkConfig.BASE_URL, CategoryApiService::class.java, ApiTimeout60Callback)
+        RetrofitClient.createApi(NetworkConfig.BASE_URL, CategoryApiService::class.java, MyInterceptorConfig)
     }
 }

@@ -1,6 +1,6 @@
 package com.selberen.module_home.api
 
-import com.selberen.library_business.api.ApiTimeout60Callback
+import com.selberen.library_business.api.MyInterceptorConfig
 import com.selberen.library_business.bean.book.BookListBean
 import com.selberen.library_business.config.NetworkConfig
 import com.selberen.library_network.api.RetrofitClient
@@ -24,6 +24,6 @@ interface HomeApiService {
 
 object HomeApiManager {
     val api: HomeApiService by lazy {
-        RetrofitClient.createApi(NetworkConfig.BASE_URL, HomeApiService::class.java, ApiTimeout60Callback)
+        RetrofitClient.createApi(NetworkConfig.BASE_URL, HomeApiService::class.java, MyInterceptorConfig)
     }
 }

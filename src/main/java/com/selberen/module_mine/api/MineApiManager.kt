@@ -2,7 +2,7 @@ package com.selberen.module_mine.api
 
 import com.google.gson.JsonObject
 import com.selberen.library_business.api.ApiManager
-import com.selberen.library_business.api.ApiTimeout60Callback
+import com.selberen.library_business.api.MyInterceptorConfig
 import com.selberen.library_business.bean.user.UserInfoBean
 import com.selberen.library_business.config.NetworkConfig
 import com.selberen.library_business.proxy.userinfo.UserInfoManager
@@ -53,7 +53,7 @@ interface MineApiService {
 
 object MineApiManager {
     val api: MineApiService by lazy {
-        RetrofitClient.createApi(NetworkConfig.BASE_URL, MineApiService::class.java, ApiTimeout60Callback)
+        RetrofitClient.createApi(NetworkConfig.BASE_URL, MineApiService::class.java, MyInterceptorConfig)
     }
 
     /**

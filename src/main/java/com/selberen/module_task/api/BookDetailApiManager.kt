@@ -1,6 +1,6 @@
 package com.selberen.module_task.api
 
-import com.selberen.library_business.api.ApiTimeout60Callback
+import com.selberen.library_business.api.MyInterceptorConfig
 import com.selberen.library_business.bean.book.BookCommentNetBean
 import com.selberen.library_business.bean.book.BookDetailNetBean
 import com.selberen.library_business.config.NetworkConfig
@@ -35,6 +35,6 @@ interface BookDetailApiService {
 
 object BookDetailApiManager {
     val api: BookDetailApiService by lazy {
-        RetrofitClient.createApi(NetworkConfig.BASE_URL, BookDetailApiService::class.java, ApiTimeout60Callback)
+        RetrofitClient.createApi(NetworkConfig.BASE_URL, BookDetailApiService::class.java, MyInterceptorConfig)
     }
 }

@@ -1,6 +1,6 @@
 package com.selberen.module_vip.api
 
-import com.selberen.library_business.api.ApiTimeout60Callback
+import com.selberen.library_business.api.MyInterceptorConfig
 import com.selberen.library_business.config.NetworkConfig
 import com.selberen.library_network.api.RetrofitClient
 import com.selberen.library_network.bean.BaseIntDataBean
@@ -36,6 +36,6 @@ interface VipApiService {
 
 object VipApiManager {
     val api: VipApiService by lazy {
-        RetrofitClient.createApi(NetworkConfig.BASE_URL, VipApiService::class.java, ApiTimeout60Callback)
+        RetrofitClient.createApi(NetworkConfig.BASE_URL, VipApiService::class.java, MyInterceptorConfig)
     }
 }

@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 /**
  * Adds MyInterceptor to the client of a service.
  */
-object ApiTimeout60Callback : (OkHttpClient.Builder) -> Unit {
+object MyInterceptorConfig : (OkHttpClient.Builder) -> Unit {
     override fun invoke(builder: OkHttpClient.Builder) {
         builder.addInterceptor(MyInterceptor.getInstance())
     }
