@@ -409,8 +409,7 @@ class AdvertHelper {
         }
 
         /**
-         * This forwards GDT splash events one to one, and the load time p0 reaches the caller as
-         * expireTimestamp.
+         * This forwards GDT splash events one to one.
          */
         class SplashADListenerGDT(
                 val listener: ISplashADListenerGDT
@@ -432,8 +431,8 @@ class AdvertHelper {
                 listener.onADClicked()
             }
 
-            override fun onADLoaded(p0: Long) {
-                listener.onADLoaded(p0)
+            override fun onADLoaded(expireTimestamp: Long) {
+                listener.onADLoaded(expireTimestamp)
             }
 
             override fun onADTick(millisUntilFinished: Long) {
