@@ -235,9 +235,9 @@ public class BookReadActivity extends BaseActivity
         if (!TeenagerManager.Companion.isTeenagerMode()) return;
 
         // Reading is counted from this resume to the next pause. Time is counted in whole seconds,
-        // so the limit of 2400 equals 40 minutes of accumulated use.
+        // so the limit MAX_USE_TIME of 2400 equals 40 minutes of accumulated use.
         TeenagerManager.Companion.setLastUseTime();
-        if (TeenagerManager.Companion.getUseTime() >= 2400) {
+        if (TeenagerManager.Companion.getUseTime() >= TeenagerManager.MAX_USE_TIME) {
             InputDialog dialog = new InputDialog(this);
             dialog.setDialogMsg("请输入青少年模式密码继续使用");
             dialog.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
@@ -806,7 +806,7 @@ public class BookReadActivity extends BaseActivity
     @Override
     public void getChapterAdvertView(int page, BaseReadView.IOnGetChapterAdvertView listener) {
         FrameLayout container = new FrameLayout(this);
-        container.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        container.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         AdvertCoverHelper.loadAdvertByCover(this, AdvertHelper.ADVERT_TYPE_XXL, VarConfig.Companion.getADVERT_READER_CHAPTER_XXL_INFO(),
                 container, 0f, new AdvertHelper.ILoadAdvertCommonListener() {
                     @Override

@@ -678,7 +678,7 @@ public abstract class BaseReadView extends FrameLayout {
         view.setTextColor(Color.BLACK);
         String random = "" + (new Random().nextInt(100) + 1);
         view.setText(random);
-        FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams viewParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         viewParams.gravity = Gravity.CENTER;
         view.setLayoutParams(viewParams);
         chapterAdvertRootView.addView(view);

@@ -121,7 +121,7 @@ public class OverlappedReadWidget extends BaseReadView {
 
     private void clipPathXor(Canvas canvas) {
         // API 28+ 不再支持 Region.Op.XOR，用整块画布路径与 mPath0 做异或代替
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // A full-canvas rectangle XORed with mPath0 leaves the canvas minus mPath0, the same
             // area the Region.Op.XOR clip gives below API 28.
             mXORPath.reset();
