@@ -36,7 +36,7 @@ class AdvertCoverHelper {
             // Type 2 selects the banner branch.
             loadAdvertByCover(
                 activity,
-                2,
+                AdvertHelper.ADVERT_TYPE_BANNER,
                 advertInfo,
                 adContainer,
                 margin,
@@ -46,7 +46,7 @@ class AdvertCoverHelper {
                         // Only the CSJ path (adType 1) hands back a view. A GDT banner is placed
                         // into adContainer by its loader and arrives here with a null view.
                         // Removing views first leaves only the newest banner in the container.
-                        if (adType == 1) {
+                        if (adType == AdvertInfoBean.ADVERT_TYPE_CSJ) {
                             adContainer?.removeAllViews()
                             adContainer?.addView(view)
                         }
@@ -74,7 +74,7 @@ class AdvertCoverHelper {
             // Type 3 selects the feed branch.
             loadAdvertByCover(
                 activity,
-                3,
+                AdvertHelper.ADVERT_TYPE_XXL,
                 advertInfo,
                 adContainer,
                 margin,
@@ -185,7 +185,7 @@ class AdvertCoverHelper {
 
             val isLoadAdvertSuccess = Ref.BooleanRef()
             val isLoadAdvertError = Ref.BooleanRef()
-            if (advertInfo.type == 1) {
+            if (advertInfo.type == AdvertInfoBean.ADVERT_TYPE_CSJ) {
                 // 调用穿山甲
                 loadAdvertByCoverCsj(
                     isLoadTimeout,
@@ -246,7 +246,7 @@ class AdvertCoverHelper {
                             listener.onClose(adType)
                         }
                     });
-            } else if (advertInfo.type == 2) {
+            } else if (advertInfo.type == AdvertInfoBean.ADVERT_TYPE_GDT) {
                 loadAdvertByCoverGdt(
                     isLoadTimeout,
                     advertInfo,
@@ -345,7 +345,7 @@ class AdvertCoverHelper {
                 advertInfo,
                 loadAdvertDispose,
                 isRetry,
-                1,
+                AdvertInfoBean.ADVERT_TYPE_CSJ,
                 index,
                 listener
             )
@@ -372,14 +372,14 @@ class AdvertCoverHelper {
                 // onError keeps the timer from sending a second error.
                 isLoadAdvertError.element = true
                 loadAdvertDispose.element?.dispose()
-                listener.onError(1, errorCode, errorMsg)
+                listener.onError(AdvertInfoBean.ADVERT_TYPE_CSJ, errorCode, errorMsg)
                 return
             }
 
             val ad = advertInfo.code_ids.csj[index]
             when (type) {
                 // 开屏广告
-                1 -> {
+                AdvertHelper.ADVERT_TYPE_SPLASH -> {
                     // When ar is positive it scales the real screen height; for example, ar 0.8 on
                     // a 2400 px screen gives 1920. Otherwise the full height is used. The same
                     // value is passed back through onSuccess.
@@ -437,7 +437,7 @@ class AdvertCoverHelper {
                         })
                 }
                 // 插屏广告
-                5 -> {
+                AdvertHelper.ADVERT_TYPE_INSERT_SCREEN -> {
                     AdvertHelper.loadInsertScreenAdvert(
                         activity,
                         ad.id,
@@ -480,7 +480,7 @@ class AdvertCoverHelper {
                         })
                 }
                 // 激励短视频广告
-                4 -> {
+                AdvertHelper.ADVERT_TYPE_REWARD -> {
                     AdvertHelper.loadRewardAdvert(
                         activity,
                         ad.id,
@@ -550,7 +550,7 @@ class AdvertCoverHelper {
                     )
                 }
                 // 横幅广告
-                2 -> {
+                AdvertHelper.ADVERT_TYPE_BANNER -> {
                     // banner宽度要算上设计图边距，且转为 dp新式运算
                     val adWidth =
                         (ScreenUtil.screenWidth - dp2px(margin)) / AutoSizeConfig.getInstance().initDensity
@@ -642,7 +642,7 @@ class AdvertCoverHelper {
                     )
                 }
                 // 信息流广告
-                3 -> {
+                AdvertHelper.ADVERT_TYPE_XXL -> {
                     // xxl宽度要算上设计图边距，且转为 dp新式运算
                     val adWidth =
                         (ScreenUtil.screenWidth - dp2px(margin)) / AutoSizeConfig.getInstance().initDensity
@@ -796,7 +796,7 @@ class AdvertCoverHelper {
 
             isLoadAdvertSuccess.element = true
             loadAdvertDispose.element?.dispose()
-            listener.onSuccess(1, adHeight, view)
+            listener.onSuccess(AdvertInfoBean.ADVERT_TYPE_CSJ, adHeight, view)
         }
 
         /**
@@ -816,7 +816,7 @@ class AdvertCoverHelper {
             }
 
             isAdvertClose.element = true
-            listener.onClose(1)
+            listener.onClose(AdvertInfoBean.ADVERT_TYPE_CSJ)
         }
 
         /**
@@ -856,7 +856,7 @@ class AdvertCoverHelper {
                 bean,
                 loadAdvertDispose,
                 isRetry,
-                2,
+                AdvertInfoBean.ADVERT_TYPE_GDT,
                 index,
                 listener
             )
@@ -881,14 +881,14 @@ class AdvertCoverHelper {
                 // after the timer is stopped.
                 isLoadAdvertError.element = true
                 loadAdvertDispose.element?.dispose()
-                listener.onError(2, errorCode, errorMsg)
+                listener.onError(AdvertInfoBean.ADVERT_TYPE_GDT, errorCode, errorMsg)
                 return
             }
 
             val ad = bean.code_ids.gdt[index]
             when (type) {
                 // 开屏广告
-                1 -> {
+                AdvertHelper.ADVERT_TYPE_SPLASH -> {
                     // Same height rule as the CSJ splash: the real screen height times ar when ar
                     // is positive, otherwise the full height.
                     val adHeight =
@@ -953,7 +953,7 @@ class AdvertCoverHelper {
                         })
                 }
                 // 插屏广告
-                5 -> {
+                AdvertHelper.ADVERT_TYPE_INSERT_SCREEN -> {
                     AdvertHelper.loadInsertScreenAdvert_GDT(
                         activity,
                         ad.id,
@@ -997,7 +997,7 @@ class AdvertCoverHelper {
                         })
                 }
                 // 激励短视频广告
-                4 -> {
+                AdvertHelper.ADVERT_TYPE_REWARD -> {
                     AdvertHelper.loadRewardAdvert_GDT(
                         activity,
                         ad.id,
@@ -1076,7 +1076,7 @@ class AdvertCoverHelper {
                         })
                 }
                 // 横幅广告
-                2 -> {
+                AdvertHelper.ADVERT_TYPE_BANNER -> {
                     // banner宽度要算上设计图边距
                     val adWidth = ScreenUtil.screenWidth - dp2px(margin)
                     // banner高度单位是dp
@@ -1159,7 +1159,7 @@ class AdvertCoverHelper {
                     )
                 }
                 // 信息流广告
-                3 -> {
+                AdvertHelper.ADVERT_TYPE_XXL -> {
                     // xxl宽度要算上设计图边距
                     val density = ScreenUtil.density / AutoSizeConfig.getInstance().initDensity
                     // The width is the screen width minus the margin, scaled by ScreenUtil.density
@@ -1300,7 +1300,7 @@ class AdvertCoverHelper {
 
             isLoadAdvertSuccess.element = true
             loadAdvertDispose.element?.dispose()
-            listener.onSuccess(2, adHeight, view)
+            listener.onSuccess(AdvertInfoBean.ADVERT_TYPE_GDT, adHeight, view)
         }
 
         /**
@@ -1318,7 +1318,7 @@ class AdvertCoverHelper {
             }
 
             isAdvertClose.element = true
-            listener.onClose(2)
+            listener.onClose(AdvertInfoBean.ADVERT_TYPE_GDT)
         }
 
     }
