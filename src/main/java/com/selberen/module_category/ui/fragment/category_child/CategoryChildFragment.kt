@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.selberen.library_base.mvvm.base.BaseRefreshLoadMoreMvvmFragment
+import com.selberen.library_business.bean.advert.AdvertInfoBean
 import com.selberen.library_business.bean.book.BookNetBean
 import com.selberen.library_business.config.VarConfig
 import com.selberen.library_business.handler.BookUriHandler
@@ -114,7 +115,7 @@ class CategoryChildFragment :
 
         AdvertCoverHelper.loadAdvertByCover(
             requireActivity(),
-            2,
+            AdvertHelper.ADVERT_TYPE_BANNER,
             VarConfig.ADVERT_CATEGORY_BANNER_INFO,
             databinding.cateFlAdvert,
             80f,
@@ -122,9 +123,9 @@ class CategoryChildFragment :
                 override fun onSuccess(type: Int, height: Int, view: View?) {
                     ViewHelper.setVisibility(true, databinding.cateFlAdvert)
 
-                    // Only type 1 hands back a view to insert. Other types only make the container
-                    // visible.
-                    if (type == 1) {
+                    // Only CSJ (type 1) hands back a view to insert. Other types only make the
+                    // container visible.
+                    if (type == AdvertInfoBean.ADVERT_TYPE_CSJ) {
                         // Old views are cleared first so that repeated resumes never stack
                         // adverts.
                         databinding.cateFlAdvert.removeAllViews()

@@ -29,8 +29,7 @@ class HomeHomeFragment : BaseRefreshLoadMoreMvvmFragment<HomeHomeViewModel, Home
 
     override fun getRefreshLayout(): SmartRefreshLayout = databinding.homeHomeSrl
 
-    override fun getListAdapter(): RecyclerView.Adapter<BaseViewHolder>? =
-        if (mAdapter == null) null else mAdapter as RecyclerView.Adapter<BaseViewHolder>
+    override fun getListAdapter(): RecyclerView.Adapter<BaseViewHolder>? = mAdapter
 
     override fun isNeedShowLoad(): Boolean {
         return true
