@@ -30,8 +30,6 @@ abstract class BaseFragment : Fragment(), BasePage {
         TAG = tag
     }
 
-    fun getMRootView(): View? = mRootView
-
     override fun getLayoutId(): Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -27,9 +27,9 @@ class AboutUsFragment : BaseFragment() {
         super.initView(savedInstanceState)
 
         // The `!!` below relies on this early return when the root view is absent.
-        getMRootView() ?: return
+        mRootView ?: return
 
-        getMRootView()!!.apply {
+        mRootView!!.apply {
             findViewById<TextView>(R.id.mine_tv_current_version).apply {
                 text = "当前版本：${PackageUtil.getPackageVersionName(context)}"
             }

@@ -14,9 +14,9 @@ class PersonalRecommendFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        getMRootView() ?: return
+        mRootView ?: return
 
-        getMRootView()!!.apply {
+        mRootView!!.apply {
             findViewById<CustomSwitchButton>(R.id.mine_csb_personal_recommend).apply {
                 // This is set before the listener is attached, so the initial state triggers
                 // nothing.
