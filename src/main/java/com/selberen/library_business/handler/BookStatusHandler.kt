@@ -6,10 +6,10 @@ class BookStatusHandler {
         @JvmStatic
         fun handle(status : Int) : String{
             return when (status) {
-                1 -> return "连载"
-                2 -> return "完结"
-                3 -> return "断更一周"
-                4 -> return "断更一年"
+                1 -> "连载"
+                2 -> "完结"
+                3 -> "断更一周"
+                4 -> "断更一年"
                 else -> "未知"
             }
         }

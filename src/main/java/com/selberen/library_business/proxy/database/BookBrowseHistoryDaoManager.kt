@@ -34,12 +34,12 @@ class BookBrowseHistoryDaoManager {
                 //阅读历史记录缓存最大数量，还原
                 val queryBuilder = bookBrowseHistoryDao.queryBuilder()
                 queryBuilder.where(BookBrowseHistoryBeanDao.Properties.UserId.eq(UserInfoManager.userId))
-                val list1 = queryBuilder.list()
+                val userHistory = queryBuilder.list()
                 // A new book, once the current user has 30 or more rows, first drops the oldest
                 // rows, so that 30 remain after saving.
-                if (list1.size >= MAX_HISTORY_SIZE && list1.none { it.bookId == bookId }) {
-                    bookBrowseHistoryDao.deleteInTx(list1.sortedWith(compareBy({ it.time }, { it.id }))
-                        .take(list1.size - MAX_HISTORY_SIZE + 1))
+                if (userHistory.size >= MAX_HISTORY_SIZE && userHistory.none { it.bookId == bookId }) {
+                    bookBrowseHistoryDao.deleteInTx(userHistory.sortedWith(compareBy({ it.time }, { it.id }))
+                        .take(userHistory.size - MAX_HISTORY_SIZE + 1))
                 }
                 //是否需要存储浏览记录
                 val list = bookBrowseHistoryDao.queryBuilder()
