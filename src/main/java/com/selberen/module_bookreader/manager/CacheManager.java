@@ -121,11 +121,9 @@ public class CacheManager {
         long fileSize = 0;
         // Any failure is logged, and the size summed so far is still formatted.
         try {
-            String path1 = Constant.BASE_PATH;
-            fileSize = fileSize + FileUtils.getFolderSize(path1);
+            fileSize = fileSize + FileUtils.getFolderSize(Constant.BASE_PATH);
             if (FileUtils.isSdCardAvailable()) {
-                String path2 = AppUtils.getAppContext().getExternalCacheDir().getPath();
-                fileSize = fileSize + FileUtils.getFolderSize(path2);
+                fileSize = fileSize + FileUtils.getFolderSize(AppUtils.getAppContext().getExternalCacheDir().getPath());
             }
         } catch (Exception e) {
             LogUtils.e(e.toString());
@@ -136,11 +134,9 @@ public class CacheManager {
     public synchronized void clearCache(boolean isClearUser, boolean isClearCollections) {
         // An exception at any step skips the later ones, including the ACache clear.
         try {
-            String path2 = AppUtils.getAppContext().getCacheDir().getPath();
-            FileUtils.deleteFileOrDirectory(new File(path2));
+            FileUtils.deleteFileOrDirectory(new File(AppUtils.getAppContext().getCacheDir().getPath()));
             if (FileUtils.isSdCardAvailable()) {
-                String path3 = Constant.PATH_DATA;
-                FileUtils.deleteFileOrDirectory(new File(path3));
+                FileUtils.deleteFileOrDirectory(new File(Constant.PATH_DATA));
             }
             if (isClearUser) {
                 // The chosen sex is read before removeAll and written back after, so it survives

@@ -171,7 +171,6 @@ public class BookReadActivity extends BaseActivity
         mFontPath = getIntent().getStringExtra("font_path");
 
         curTheme = SettingManager.getInstance().getReadTheme();
-        SettingManager.getInstance().getReadFontSize();
 
         // Actions must be added before initPagerWidget registers the receiver, which is why
         // initView runs initData first.
