@@ -331,7 +331,7 @@ class CustomProgressBar @JvmOverloads constructor(
             //获取进度文字尺寸
             val rect = FontUtil.getTextBounds(text, mProgressTextPaint.textSize, false) ?: return
             //获取字体信息
-            val fontMetrics = FontUtil.getFontMetrics(mProgressTextPaint.textSize, false) ?: return
+            val fontMetrics = FontUtil.getFontMetrics(mProgressTextPaint.textSize, false)
             //获取字体高度信息
             val baseline = fontMetrics.bottom + fontMetrics.top.absoluteValue
             val x: Float
