@@ -1099,7 +1099,7 @@ class AdvertCoverHelper {
                     AdvertHelper.loadBannerAdvert_GDT(
                         activity,
                         ad.id,
-                        adContainer!!,
+                        adContainer,
                         adWidth,
                         adHeight,
                         object : AdvertHelper.IUnifiedBannerADListenerGDT {

@@ -1106,9 +1106,9 @@ class AdvertHelper {
             // same isFullScreen, so a full-screen load is always followed by showFullScreenAD and
             // a normal load by show.
             if (isFullScreen) {
-                mUnifiedInterstitialAD!!.loadFullScreenAD()
+                mUnifiedInterstitialAD.loadFullScreenAD()
             } else {
-                mUnifiedInterstitialAD!!.loadAD()
+                mUnifiedInterstitialAD.loadAD()
             }
         }
 

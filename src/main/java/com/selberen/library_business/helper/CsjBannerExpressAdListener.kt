@@ -10,7 +10,7 @@ class CsjBannerExpressAdListener(private val adContainer: FrameLayout, private v
         adContainer.removeAllViews()
         ViewHelper.setVisibility(false, adContainer)
 
-        listener.onError(1, code, msg ?: "")
+        listener.onError(1, code, msg)
     }
 
     override fun onNativeExpressAdLoad(adViews: List<Any>) {
