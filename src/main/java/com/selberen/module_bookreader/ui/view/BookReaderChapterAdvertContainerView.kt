@@ -88,7 +88,7 @@ class BookReaderChapterAdvertContainerView @JvmOverloads constructor(
                 mOnDispatchTouchEventListener?.onActionUp()
             }
             MotionEvent.ACTION_CANCEL -> mOnDispatchTouchEventListener?.onActionCancel()
-            else -> null
+            else -> {}
         }
         return super.dispatchTouchEvent(ev)
     }
