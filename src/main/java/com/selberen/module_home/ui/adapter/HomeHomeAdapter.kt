@@ -242,7 +242,6 @@ class HomeHomeAdapter(
             //新书首发Item
             val bookListBean = item.data as BookListBean
             val newBooks = bookListBean.data.records
-            val recommendList: MutableList<BookBean?> = ArrayList<BookBean?>()
             holder.getView<LinearLayout>(R.id.home_ll_more_newbook).setOnClickListener({ view ->
                 JumpUtil.toActivity(
                     view.context,

@@ -88,7 +88,7 @@ class MoreBookCommentActivity :
         databinding.bookdetailBtnStar.setOnClickListener(this)
         viewModel.bookCommentTotalCount.observe(this) {
             // A total of zero shows a placeholder instead of the count.
-            if (it?.toInt() == 0) {
+            if (it == 0) {
                 databinding.bookdetailTvCommentCount.text = "暂无评论"
             } else {
                 databinding.bookdetailTvCommentCount.text = "书评·${it}"

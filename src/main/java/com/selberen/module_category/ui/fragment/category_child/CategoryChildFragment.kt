@@ -258,11 +258,11 @@ class CategoryChildFragment :
                 // The title and sub-id come from the tapped adapter item, not from rlst.
                 putExtra(
                     "title",
-                    (adapter.data[position] as CategoryChannelSubListBean.ChannelSubBean).catName
+                    adapter.data[position].catName
                 )
                 putExtra(
                     "channel_sub_id",
-                    (adapter.data[position] as CategoryChannelSubListBean.ChannelSubBean).id
+                    adapter.data[position].id
                 )
             }
         )
