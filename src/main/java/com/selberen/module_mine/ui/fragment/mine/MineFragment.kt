@@ -89,7 +89,7 @@ class MineFragment : BaseFragment() {
         GlideUtil.loadNetImage(mBinding.mineIvAvatar, user?.avatar)
         val isVip = user != null && UserInfoManager.isVip()
         mBinding.mineIvUserVip.visibility = if (isVip) View.VISIBLE else View.GONE
-        mBinding.mineTvVipStatus.text = if (isVip) "会员至 ${user!!.vipLastTime}" else "开通会员"
+        mBinding.mineTvVipStatus.text = if (isVip) "会员至 ${user.vipLastTime}" else "开通会员"
         mBinding.mineCclVip.visibility = if (isVip) View.VISIBLE else View.GONE
         mBinding.mineCclNotVip.visibility = if (isVip) View.GONE else View.VISIBLE
     }
