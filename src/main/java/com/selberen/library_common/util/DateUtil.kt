@@ -257,20 +257,13 @@ class DateUtil {
                 return mutableListOf(start)
 
             try {
-                val sKey1 = strTimeStr.substring(0, 4)
-                val sKey2 = strTimeStr.substring(4, 6)
-                val sKey3 = strTimeStr.substring(6, 8)
-                val eKey1 = endTimeStr.substring(0, 4)
-                val eKey2 = endTimeStr.substring(4, 6)
-                val eKey3 = endTimeStr.substring(6, 8)
-
                 val dateList: MutableList<String> = ArrayList()
-                val startYear = sKey1.toInt()
-                val startMonth = sKey2.toInt()
-                val startDay = sKey3.toInt()
-                val endYear = eKey1.toInt()
-                val endMonth = eKey2.toInt()
-                val endDay = eKey3.toInt()
+                val startYear = strTimeStr.substring(0, 4).toInt()
+                val startMonth = strTimeStr.substring(4, 6).toInt()
+                val startDay = strTimeStr.substring(6, 8).toInt()
+                val endYear = endTimeStr.substring(0, 4).toInt()
+                val endMonth = endTimeStr.substring(4, 6).toInt()
+                val endDay = endTimeStr.substring(6, 8).toInt()
 
                 // 开始日期晚于结束日期时返回空列表
                 if (startYear > endYear) {
