@@ -29,12 +29,12 @@ class BookReadProgressDaoManager {
             try {
                 val bookReadProgressDBBeanDao = GreenDaoManager.getInstance().bookReadProgressDBBeanDao
                 val dbBean = BookReadProgressDBBean()
-                dbBean.bookId = (bookId)
-                dbBean.currentChapter = (currentChapter)
-                dbBean.beginPosition = (beginPosition)
-                dbBean.endPosition = (endPosition)
-                dbBean.userId = (UserInfoManager.userId)
-                dbBean.chapterSize = (chapterSize)
+                dbBean.bookId = bookId
+                dbBean.currentChapter = currentChapter
+                dbBean.beginPosition = beginPosition
+                dbBean.endPosition = endPosition
+                dbBean.userId = UserInfoManager.userId
+                dbBean.chapterSize = chapterSize
                 //是否需要存储阅读记录
                 val list = bookReadProgressDBBeanDao.queryBuilder()
                     .where(BookReadProgressDBBeanDao.Properties.BookId.eq(bookId))
@@ -45,7 +45,7 @@ class BookReadProgressDaoManager {
                 } else {
                     // Copying the stored id makes update overwrite that row with every new field,
                     // chapterSize included.
-                    dbBean.id = (list[0].id)
+                    dbBean.id = list[0].id
                     bookReadProgressDBBeanDao.update(dbBean)
                 }
             } catch (e: Exception) {
@@ -74,9 +74,9 @@ class BookReadProgressDaoManager {
                 val progressResult = list[0]
                 // Stored chapters below 1 are reported as 1.
                 if (progressResult.currentChapter < 1) progressResult.currentChapter = 1
-                progress[0] = (progressResult.currentChapter)
-                progress[1] = (progressResult.beginPosition)
-                progress[2] = (progressResult.endPosition)
+                progress[0] = progressResult.currentChapter
+                progress[1] = progressResult.beginPosition
+                progress[2] = progressResult.endPosition
             }
             return progress
         }
