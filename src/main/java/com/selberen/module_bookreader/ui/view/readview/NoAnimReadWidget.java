@@ -6,10 +6,10 @@ import android.view.View;
 
 public class NoAnimReadWidget extends OverlappedReadWidget {
 
-    public NoAnimReadWidget(Context context, int width, int height, String myCollId,
+    public NoAnimReadWidget(Context context, int width, int height, String bookId,
                             BaseReadView.IOnReadStateChangeListener listener,
-                            boolean itemChapterSaveSwitch, String itemChapterSaveReason, boolean showRewardAdvertLayout, boolean mIsCurrentFictionIsOtherSource, IOnChapterAdvertListener onAdvertListener) {
-        super(context, width, height, myCollId, listener,itemChapterSaveSwitch,itemChapterSaveReason,showRewardAdvertLayout, mIsCurrentFictionIsOtherSource,onAdvertListener);
+                            boolean isLocal, String fontPath, boolean isVertical, boolean isChapterAdvertPreLoadEnabled, IOnChapterAdvertListener chapterAdvertListener) {
+        super(context, width, height, bookId, listener,isLocal,fontPath,isVertical, isChapterAdvertPreLoadEnabled,chapterAdvertListener);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class OverlappedReadWidget extends BaseReadView {
      * @param w       屏幕宽
      * @param h       屏幕高
      */
-    public OverlappedReadWidget(Context context, int w, int h,String myCollId,
-                                IOnReadStateChangeListener listener, boolean itemChapterSaveSwitch, String itemChapterSaveReason, boolean showRewardAdvertLayout, boolean mIsCurrentFictionIsOtherSource,IOnChapterAdvertListener onAdvertListener) {
-        super(context, w, h,myCollId,listener,itemChapterSaveSwitch,itemChapterSaveReason,showRewardAdvertLayout, mIsCurrentFictionIsOtherSource,onAdvertListener);
+    public OverlappedReadWidget(Context context, int w, int h,String bookId,
+                                IOnReadStateChangeListener listener, boolean isLocal, String fontPath, boolean isVertical, boolean isChapterAdvertPreLoadEnabled,IOnChapterAdvertListener chapterAdvertListener) {
+        super(context, w, h,bookId,listener,isLocal,fontPath,isVertical, isChapterAdvertPreLoadEnabled,chapterAdvertListener);
 
         mTouch.x = 0.01f;
         mTouch.y = 0.01f;

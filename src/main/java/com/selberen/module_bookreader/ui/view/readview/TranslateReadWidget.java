@@ -24,9 +24,9 @@ public class TranslateReadWidget extends BaseReadView {
     private Path mPath0;
     GradientDrawable mBackShadowDrawableLR, mBackShadowDrawableRL;
 
-    public TranslateReadWidget(Context context, int viewWidth, int viewHeight, String bookPath, IOnReadStateChangeListener iOnChapterStateListener
-            , boolean vertical, String fontPath, boolean isChapterLastAdvert,boolean showAdvert,IOnChapterAdvertListener iChapterAdvertListener) {
-        super(context, viewWidth, viewHeight, bookPath, iOnChapterStateListener, vertical, fontPath, isChapterLastAdvert,showAdvert,iChapterAdvertListener);
+    public TranslateReadWidget(Context context, int viewWidth, int viewHeight, String bookId, IOnReadStateChangeListener listener
+            , boolean isLocal, String fontPath, boolean isVertical,boolean isChapterAdvertPreLoadEnabled,IOnChapterAdvertListener chapterAdvertListener) {
+        super(context, viewWidth, viewHeight, bookId, listener, isLocal, fontPath, isVertical,isChapterAdvertPreLoadEnabled,chapterAdvertListener);
         mFlipDirection = FlipDirection.NONE;
         mSrcRect = new Rect(0, 0, mCanvasWidth, mCanvasHeight);
         mDstRect = new Rect(0, 0, mCanvasWidth, mCanvasHeight);

@@ -3,6 +3,6 @@ package com.selberen.module_bookreader.ui.view.recyclerview.adapter;
 /**
  * Callback registered through EventDelegate.setMore to request more data.
  */
-public abstract interface OnLoadMoreListener{
+public interface OnLoadMoreListener{
     void onLoadMore();
 }
