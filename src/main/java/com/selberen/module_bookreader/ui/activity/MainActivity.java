@@ -34,13 +34,13 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void toBookReader() {
-        toBokReaderById();
+        toBookReaderById();
     }
 
     /**
      * Opens the reader with a fixed book id and name, marked as not coming from the SD card.
      */
-    private void toBokReaderById() {
+    private void toBookReaderById() {
         BookBean bookBean = new BookBean();
         bookBean.setId("4539");
         bookBean.setBookName("111");

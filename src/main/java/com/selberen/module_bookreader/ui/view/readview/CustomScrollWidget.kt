@@ -42,34 +42,10 @@ class CustomScrollWidget @JvmOverloads constructor(
          * @property canvas 画布
          * @property srcRect 源矩形
          * @property destRect 目标矩形
+         * @property top this page's top in view coordinates; top and bottom are copied into
+         * destRect whenever they change
          */
-        class BitmapView(bitmap:Bitmap, canvas: Canvas, srcRect:Rect, destRect:Rect, var top:Int = 0, var bottom:Int = 0) {
-            /**
-             * top/bottom are this page's position in view coordinates and are copied into destRect
-             * whenever they change.
-             */
-            var bitmap:Bitmap = bitmap
-                set(value) {field = value}
-                get() {return field}
-
-            val canvas:Canvas
-                get() {return field}
-
-            var srcRect:Rect = srcRect
-                set(value) {field = value}
-                get() {return field}
-
-            var destRect:Rect = destRect
-                set(value) {field = value}
-                get() {return field}
-
-            init {
-                this.bitmap = bitmap
-                this.canvas = canvas
-                this.srcRect = srcRect
-                this.destRect = destRect
-            }
-        }
+        class BitmapView(var bitmap:Bitmap, val canvas: Canvas, var srcRect:Rect, var destRect:Rect, var top:Int = 0, var bottom:Int = 0)
     }
 
     /** 滚动条  */
