@@ -221,7 +221,7 @@ class CustomContainerLayout @JvmOverloads constructor(
                 mShadowColor = ColorUtil.getResourceColor(context, R.color.shadow)
             }
             if (mShadowBlurRadius == 0f) {
-                mShadowBlurRadius = DEFAULTT_SHADOW_BLUR_RADIUS
+                mShadowBlurRadius = DEFAULT_SHADOW_BLUR_RADIUS
             }
             // Without an explicit shadow rect radius, the largest corner radius is used. For
             // corners 4, 8, 0, 2 the shadow rect radius becomes 8.
@@ -657,7 +657,7 @@ class CustomContainerLayout @JvmOverloads constructor(
         }
         // The pressed and normal drawables are built from the same colors, so a visible press
         // effect depends on the foreground ripple.
-        val presseDrawable: GradientDrawable // press
+        val pressDrawable: GradientDrawable // press
         val unEnableDrawable: GradientDrawable // enabled
         // Color.TRANSPARENT is 0 and also the attribute default, so a transparent value is treated
         // as unset. All three colors give a three-stop gradient, and start plus end with no middle
@@ -666,14 +666,14 @@ class CustomContainerLayout @JvmOverloads constructor(
             && mMiddleColor != Color.TRANSPARENT
             && mEndColor != Color.TRANSPARENT
         ) {
-            presseDrawable = GradientDrawable()
-            presseDrawable.orientation = gradientModel
-            presseDrawable.colors = intArrayOf(
+            pressDrawable = GradientDrawable()
+            pressDrawable.orientation = gradientModel
+            pressDrawable.colors = intArrayOf(
                 mStartColor,
                 mMiddleColor,
                 mEndColor
             )
-            presseDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
+            pressDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
             unEnableDrawable = GradientDrawable()
             unEnableDrawable.orientation = gradientModel
             unEnableDrawable.colors =
@@ -687,35 +687,35 @@ class CustomContainerLayout @JvmOverloads constructor(
             && mMiddleColor == Color.TRANSPARENT
             && mEndColor != Color.TRANSPARENT
         ) {
-            presseDrawable = GradientDrawable()
-            presseDrawable.orientation = gradientModel
-            presseDrawable.colors =
+            pressDrawable = GradientDrawable()
+            pressDrawable.orientation = gradientModel
+            pressDrawable.colors =
                 intArrayOf(mStartColor, mEndColor)
-            presseDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
+            pressDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
             unEnableDrawable = GradientDrawable()
             unEnableDrawable.orientation = gradientModel
             unEnableDrawable.colors =
                 intArrayOf(mStartColor, mEndColor)
             unEnableDrawable.gradientType = GradientDrawable.LINEAR_GRADIENT
         } else {
-            presseDrawable = GradientDrawable()
-            presseDrawable.setColor(mBackgroundColor)
+            pressDrawable = GradientDrawable()
+            pressDrawable.setColor(mBackgroundColor)
             unEnableDrawable = GradientDrawable()
             unEnableDrawable.setColor(mBackgroundColor)
         }
 
         // 设置所有状态统一圆角 按压状态
         mRadii = AlgorithmUtil.formatRadiiFloatArray(mCornerRadius)
-        presseDrawable.cornerRadii = mRadii
+        pressDrawable.cornerRadii = mRadii
         // 设置所有状态统一圆角 可用状态
         unEnableDrawable.cornerRadii = mRadii
         // The stroke width is truncated to int, so 1.5 px becomes 1. Without a usable width and
         // color, the stroke is reset to 0 so an earlier border does not linger.
         if (mBorderWidth > 0f && mBorderColor != Color.TRANSPARENT) {
-            presseDrawable.setStroke(mBorderWidth.toInt(), mBorderColor)
+            pressDrawable.setStroke(mBorderWidth.toInt(), mBorderColor)
             unEnableDrawable.setStroke(mBorderWidth.toInt(), mBorderColor)
         } else {
-            presseDrawable.setStroke(0, Color.TRANSPARENT)
+            pressDrawable.setStroke(0, Color.TRANSPARENT)
             unEnableDrawable.setStroke(0, Color.TRANSPARENT)
         }
         // StateListDrawable picks the first matching entry, so pressed+enabled must come before
@@ -726,7 +726,7 @@ class CustomContainerLayout @JvmOverloads constructor(
             intArrayOf(
                 android.R.attr.state_pressed,
                 android.R.attr.state_enabled
-            ), presseDrawable
+            ), pressDrawable
         )
         stateDrawable.addState(intArrayOf(android.R.attr.state_enabled), unEnableDrawable)
         // When the child fills the inset area, the shaped background goes on the child so it sits
@@ -768,6 +768,6 @@ class CustomContainerLayout @JvmOverloads constructor(
 
     companion object {
         // The default blur is 5 dp, converted to px once when the class loads.
-        private val DEFAULTT_SHADOW_BLUR_RADIUS = dp2px(5f)
+        private val DEFAULT_SHADOW_BLUR_RADIUS = dp2px(5f)
     }
 }
