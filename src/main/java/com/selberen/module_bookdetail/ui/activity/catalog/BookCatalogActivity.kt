@@ -31,13 +31,11 @@ class BookCatalogActivity : BaseMvvmActivity<BookCatalogViewModel, BookdetailAct
         super.initView(savedInstanceState)
 
         //设置标题栏高度
-        val lvStatusBar = databinding.bookdetailLlHeaderbar
         val lp = databinding.bookdetailLlHeaderbar.layoutParams as ViewGroup.MarginLayoutParams
         // The status bar is immersive, so the header bar is pushed down by the status bar height
         // to avoid drawing under it.
         lp.topMargin = StatusBarUtil.getStatusBarHeight(this)
-        lvStatusBar.layoutParams = lp
-        val intent = intent
+        databinding.bookdetailLlHeaderbar.layoutParams = lp
         if (intent != null) {
             // If the extra is missing, this returns from initView, so none of the observers or
             // click listeners below are set up.
