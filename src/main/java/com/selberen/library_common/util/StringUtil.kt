@@ -87,7 +87,7 @@ class StringUtil {
             // lines may be logged.
             for (i in 0..999) {
                 var randomLength = random.nextInt(15) + 1;
-                val sb = java.lang.StringBuilder()
+                val sb = StringBuilder()
                 for (j in 0 until randomLength) {
                     sb.append(AlphaNumericString[random.nextInt(AlphaNumericString.length)])
                 }
