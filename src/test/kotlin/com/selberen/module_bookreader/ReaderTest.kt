@@ -202,17 +202,19 @@ class ReaderTest {
 
     @Test
     fun theTeenagerLimitAsksForThePassword() {
+        TestServer.server
         TeenagerManager.enterTeenagerMode("1234")
         TeenagerManager.addUseTime(2400)
-        Robolectric.buildActivity(BookReadActivity::class.java, bookIntent(book("1002"))).setup()
+        open(bookIntent(book("1002")))
         assertTrue(ShadowDialog.getLatestDialog() is InputDialog)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
     fun theTeenagerLimitCountsTheTimeReadNotTheTimeAway() {
+        TestServer.server
         TeenagerManager.enterTeenagerMode("1234")
-        val reader = Robolectric.buildActivity(BookReadActivity::class.java, bookIntent(book("1002"))).setup()
+        val reader = open(bookIntent(book("1002")))
         // an hour away from the reader
         reader.pause()
         TeenagerManager.lastUseTime -= 3600
