@@ -3,6 +3,7 @@ package com.selberen.library_business.helper
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
+import com.selberen.library_business.bean.advert.AdvertInfoBean
 import com.selberen.library_common.helper.ViewHelper
 
 class CsjBannerExpressAdListener(private val adContainer: FrameLayout, private val listener: AdvertHelper.ILoadAdvertCommonListener, private val activity: Activity, private val adHeight: Float): AdvertHelper.INativeExpressAdListener {
@@ -10,7 +11,7 @@ class CsjBannerExpressAdListener(private val adContainer: FrameLayout, private v
         adContainer.removeAllViews()
         ViewHelper.setVisibility(false, adContainer)
 
-        listener.onError(1, code, msg)
+        listener.onError(AdvertInfoBean.ADVERT_TYPE_CSJ, code, msg)
     }
 
     override fun onNativeExpressAdLoad(adViews: List<Any>) {
@@ -20,7 +21,7 @@ class CsjBannerExpressAdListener(private val adContainer: FrameLayout, private v
                 adContainer.removeAllViews()
                 ViewHelper.setVisibility(false, adContainer)
 
-                listener.onError(1, code, msg ?: "")
+                listener.onError(AdvertInfoBean.ADVERT_TYPE_CSJ, code, msg ?: "")
             }
 
             override fun onRenderSuccess(view: View?, width: Float, height: Float) {
@@ -45,7 +46,7 @@ class CsjBannerExpressAdListener(private val adContainer: FrameLayout, private v
                 adContainer.removeAllViews()
                 ViewHelper.setVisibility(false, adContainer)
 
-                listener.onClose(1)
+                listener.onClose(AdvertInfoBean.ADVERT_TYPE_CSJ)
             }
         })
     }

@@ -1,6 +1,7 @@
 package com.selberen.library_business.helper
 
 import android.widget.FrameLayout
+import com.selberen.library_business.bean.advert.AdvertInfoBean
 import com.selberen.library_common.helper.ViewHelper
 
 /**
@@ -11,7 +12,7 @@ class GdtBannerAdListener(private val adContainer: FrameLayout, private val list
         adContainer.removeAllViews()
         ViewHelper.setVisibility(false, adContainer)
 
-        listener.onError(2, code, msg)
+        listener.onError(AdvertInfoBean.ADVERT_TYPE_GDT, code, msg)
     }
 
     /**
@@ -21,7 +22,7 @@ class GdtBannerAdListener(private val adContainer: FrameLayout, private val list
         adContainer.removeAllViews()
         ViewHelper.setVisibility(false, adContainer)
 
-        listener.onError(2, code, msg)
+        listener.onError(AdvertInfoBean.ADVERT_TYPE_GDT, code, msg)
     }
 
     /**
@@ -40,7 +41,7 @@ class GdtBannerAdListener(private val adContainer: FrameLayout, private val list
         adContainer.removeAllViews()
         ViewHelper.setVisibility(false, adContainer)
 
-        listener.onClose(2)
+        listener.onClose(AdvertInfoBean.ADVERT_TYPE_GDT)
     }
 
     override fun onADExposure() {
